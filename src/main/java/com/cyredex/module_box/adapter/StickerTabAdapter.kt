@@ -1,0 +1,82 @@
+package com.cyredex.module_box.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.cyredex.module_box.R
+import com.cyredex.module_box.listener.OnListClickListener
+import com.cyredex.module_box.utils.visible
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+
+/**
+ * Supplies one title view per string in data to a MagicIndicator navigator; the tab at position i
+ * shows data[i], and a click reports that index and string.
+ */
+class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<String>) : CommonNavigatorAdapter() {
+    var selecColor = Color.parseColor("#1CB9B9")
+    var unSelecColor = Color.parseColor("#999999")
+
+    var onListClickListener: OnListClickListener<String>? = null
+
+    override fun getCount(): Int = data.size
+
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+        val simplePagerTitleView = CommonPagerTitleView(context)
+
+        simplePagerTitleView.setContentView(R.layout.item_sticker_tab_layout)
+
+        val tvTabName = simplePagerTitleView.findViewById<TextView>(R.id.tvTabName)
+        val ivSelectStatus = simplePagerTitleView.findViewById<ImageView>(R.id.ivSelectStatus)
+        tvTabName.text = data[index]
+
+        simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
+            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+
+            }
+
+            // The selected tab takes selecColor and shows its status image; onDeselected reverses
+            // both.
+            override fun onSelected(index: Int, totalCount: Int) {
+                tvTabName.setTextColor(selecColor)
+                ivSelectStatus.visible()
+            }
+
+            override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+
+            }
+
+            override fun onDeselected(index: Int, totalCount: Int) {
+                tvTabName.setTextColor(unSelecColor)
+                // INVISIBLE rather than GONE keeps the image's space, so a tab does not change
+                // width when it is selected.
+                ivSelectStatus.visibility = View.INVISIBLE
+            }
+        }
+        // A click moves the indicator itself, with a zero scroll offset, so the tab shows as
+        // selected even when no ViewPager drives the indicator.
+        simplePagerTitleView.setOnClickListener {
+            magicIndicator.onPageSelected(index)
+            magicIndicator.onPageScrolled(index, 0f, 0)
+            // The listener is optional; with none set, a click still changes the selected tab.
+            if (onListClickListener != null) {
+                onListClickListener!!.itemClick(index, data[index])
+            }
+        }
+
+        return simplePagerTitleView
+    }
+
+    /**
+     * Returning null draws no indicator line; the status image in each tab marks the selection.
+     */
+    override fun getIndicator(context: Context): IPagerIndicator? {
+        return null
+    }
+
+}

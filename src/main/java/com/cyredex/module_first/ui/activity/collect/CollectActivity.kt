@@ -1,0 +1,158 @@
+package com.cyredex.module_first.ui.activity.collect
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.example.module_first.R
+import com.example.module_first.databinding.ActivityCollectBinding
+import com.torvato.lib_base.activity.BaseMvvmActivity
+import com.torvato.lib_base.viewModel.BaseViewModel
+import com.cyredex.module_first.room.PictureDataBase
+import com.cyredex.module_first.room.entity.PictureData
+import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.launch
+
+class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>() {
+
+    /**
+     * Selects the tab: 0 loads type 0 pictures into adapter1, 1 loads type 1 into adapter.
+     */
+    private var position = 0
+
+    override fun initBR(): Int {
+        return 0
+    }
+
+    override fun initLayout(): Int {
+        return R.layout.activity_collect
+    }
+
+    // 使用 'lateinit' 延迟初始化 PictureDataBase 实例
+    lateinit var pictureDao: PictureDataBase
+
+    override fun initView() {
+
+        ToastUtils.showLong("长按图片可删除")
+
+        pictureDao = PictureDataBase.getDatabase(this)
+
+        initData()
+
+        // Switching tabs resets position, then rebuilds the list and its adapter.
+        binding.collectLong.setOnClickListener {
+            position = 0
+            initData()
+        }
+        binding.collectShort.setOnClickListener {
+            position = 1
+            initData()
+        }
+
+    }
+
+    companion object {
+        const val Base_URL1 = "https://assets.example/app-static/动漫壁纸/元气静态壁纸/"
+        const val Base_URL2 = "https://assets.example/app-static/图片类/头像屋头像/"
+    }
+
+    /**
+     * Every call builds fresh adapters and starts another collector; earlier collectors stay
+     * active until the activity's lifecycle ends.
+     */
+    private fun initData() {
+
+        val adapter = CollectAdapter2()
+        val adapter1 = CollectAdapter()
+
+        //删除图片用的
+        val list: MutableList<PictureData> = ArrayList()
+
+
+        if(position==0){
+
+            // The query is built here but runs only when collect starts.
+            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(0)
+
+            binding.list.layoutManager = GridLayoutManager(this, 2)
+            binding.list.adapter = adapter1
+
+
+            // 启动一个协程，用于异步处理流数据
+            lifecycleScope.launch {
+
+                // Each emission replaces the contents of list, so list always mirrors what
+                // adapter1 shows and a click position can index it directly.
+                wallpapers.collect { newData ->
+                    adapter1.setNewData(newData)
+                    list.clear()
+                    list.addAll(newData)
+                }
+            }
+
+        }else{
+
+            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(1)
+
+            binding.list.layoutManager = GridLayoutManager(this, 2)
+            binding.list.adapter = adapter
+
+            // 启动一个协程，用于异步处理流数据
+            lifecycleScope.launch {
+
+                // Same mirroring as the other branch: list tracks adapter's data for the
+                // long-click delete.
+                wallpapers.collect { newData ->
+                    adapter.setNewData(newData)
+                    list.clear()
+                    list.addAll(newData)
+                }
+            }
+        }
+
+        adapter1.setOnItemChildLongClickListener { adapter, view, position ->
+
+            MessageDialog.build()
+                .setMessage("确定要删除照片吗？")
+                .setOkButton("确定")
+                .setTitle("我的收藏")
+                .setCancelButton("取消")
+                .setOkButton { dialog, v ->
+                    lifecycleScope.launch {
+                        // position here is the lambda parameter, the clicked row, not the activity
+                        // field that selects the tab.
+                        val idsToDelete =
+                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+
+                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                    }
+
+                    // The delete runs in its own coroutine, so the dialog closes before the row is
+                    // gone; the Flow then pushes the shorter list.
+                    false // false- 立即关闭当前弹窗
+                }.show()
+            true
+        }
+
+        adapter.setOnItemChildLongClickListener { adapter, view, position ->
+
+            MessageDialog.build()
+                .setMessage("确定要删除照片吗？")
+                .setOkButton("确定")
+                .setTitle("我的收藏")
+                .setCancelButton("取消")
+                .setOkButton { dialog, v ->
+                    lifecycleScope.launch {
+                        val idsToDelete =
+                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+
+                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                    }
+
+                    false // false- 立即关闭当前弹窗
+                }.show()
+            true
+        }
+
+
+    }
+}

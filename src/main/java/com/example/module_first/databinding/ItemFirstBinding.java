@@ -1,0 +1,72 @@
+package com.example.module_first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.module_first.R;
+
+/**
+ * View Binding 生成类
+ * 功能：为布局 item_first.xml中的控件提供“绑定对象”，方便直接通过代码访问控件。
+ * 作用：避免使用 findViewById()，减少错误和样板代码。
+ */
+public final class ItemFirstBinding implements ViewBinding {
+  /**
+   * The layout root is the only bound view, so rootView and firstItemImg always refer to the same
+   * ImageView.
+   */
+  @NonNull
+  private final ImageView rootView;
+
+  @NonNull
+  public final ImageView firstItemImg;
+
+  private ItemFirstBinding(@NonNull ImageView rootView, @NonNull ImageView firstItemImg) {
+    this.rootView = rootView;
+    this.firstItemImg = firstItemImg;
+  }
+
+  @Override
+  @NonNull
+  public ImageView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false and adds the view by hand, so layout params come from
+    // parent while attaching stays optional.
+    View root = inflater.inflate(R.layout.item_first, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFirstBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast fails with ClassCastException if the layout root stops being an ImageView.
+    ImageView firstItemImg = (ImageView) rootView;
+
+    return new ItemFirstBinding((ImageView) rootView, firstItemImg);
+  }
+}

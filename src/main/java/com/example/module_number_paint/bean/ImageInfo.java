@@ -1,0 +1,18 @@
+package com.example.module_number_paint.bean;
+
+import android.graphics.Color;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ImageInfo implements Serializable {
+
+    /**
+     * Serializable, so it can be passed through an Intent or Bundle; every field type must stay
+     * serializable too.
+     */
+    public String name;
+    public String path;
+    public List<Color> colors;
+
+}

@@ -1,0 +1,31 @@
+package com.torvato.module_color_recognition
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.torvato.lib_base.activity.BaseMvvmActivity
+import com.torvato.lib_base.viewModel.BaseViewModel
+import com.torvato.module_color_recognition.databinding.ActivityFwColorRecognitionMainBinding
+
+class FwColorRecognitionMainActivity :
+    BaseMvvmActivity<ActivityFwColorRecognitionMainBinding, BaseViewModel>() {
+    override fun initLayout(): Int {
+        return R.layout.activity_fw_color_recognition_main
+    }
+
+    /**
+     * Adds a fresh fragment on every call, so if this runs again after recreation a second copy
+     * can stack in shell_fl.
+     */
+    override fun initView() {
+        val fragment = FwColorRecognitionInspirationFragment()
+        var fragmentManager: FragmentManager = supportFragmentManager
+        var transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        transaction.add(R.id.shell_fl, fragment)
+        // commit is asynchronous; the fragment is attached on a later main-thread pass.
+        transaction.commit()
+    }
+
+    override fun initBR(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,168 @@
+package com.torvato.module_color_recognition.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.YuvImage
+import android.media.Image
+import androidx.lifecycle.lifecycleScope
+import com.torvato.lib_ad.AdUtils
+import com.torvato.lib_base.activity.BaseMvvmActivity
+import com.torvato.lib_base.viewModel.BaseViewModel
+import com.torvato.module_color_recognition.R
+import com.torvato.module_color_recognition.database.AppDatabase
+import com.torvato.module_color_recognition.database.model.ColorHistory
+import com.torvato.module_color_recognition.databinding.ActivityFwRealTimeColorSelectionBinding
+import com.hjq.toast.Toaster
+import com.otaliastudios.cameraview.size.Size
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColorSelectionBinding, BaseViewModel>() {
+    val colors: MutableList<String> = mutableListOf()
+    private var timer:Timer = Timer()
+    private var isStart:Boolean = true
+    override fun initLayout(): Int {
+        return R.layout.activity_fw_real_time_color_selection
+    }
+
+    override fun initBR(): Int {
+        return 0
+    }
+
+    override fun initView() {
+        AdUtils.getInstance().loadInformationFlowAd(this,binding.informationFlowContainer)
+        binding.returnTb.setNavigationOnClickListener {
+            finish()
+        }
+        var task:TimerTask = object :TimerTask(){
+            override fun run() {
+                if (!isStart){
+                    isStart = true
+                }
+            }
+        }
+        // Rearms sampling once a second, so the palette changes at most about once per second.
+        timer.schedule(task,1000,1000)
+        clipboardManager = mContext?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        binding.copyBtn.setOnClickListener {
+            // Before the first sampled frame the list is empty, so the user is told to wait
+            // instead of copying.
+            if (colors.size>0) {
+                val clip = ClipData.newPlainText("label", colors.map { "$it" }.joinToString(","))
+                clipboardManager!!.setPrimaryClip(clip)
+                Toaster.show(colors.map { "$it" }.joinToString(",") + "\n已复制到剪贴板")
+            }else{
+                Toaster.show("暂无颜色数据，请稍候")
+            }
+        }
+        binding.saveBtn.setOnClickListener {
+            if (colors.size>0) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    // Id 0 is passed for each new record, and the colors are stored as one
+                    // comma-separated string.
+                    val colorHistory = ColorHistory(
+                        0,
+                        "实时取色",
+                        colors.map { "$it" }.joinToString(",")
+                    )
+                    AppDatabase.getDatabase(mContext!!).colorHistoryDao()
+                        .insertColorHistory(colorHistory)
+                    Toaster.show("已保存到颜色记录")
+                }
+            }else{
+                Toaster.show("暂无颜色数据，请稍候")
+            }
+        }
+        binding.camera.setLifecycleOwner(this)
+        // Only the 1080x1080 size is offered to the camera selector.
+        binding.camera.setPictureSize { sizes ->
+            listOf(Size(1080,1080)) // 设置为 1080x1080 分辨率
+        }
+        binding.camera.addFrameProcessor { frame ->
+            val bitmap: Bitmap?
+            if(frame.dataClass == ByteArray::class.java) {
+                val data: ByteArray = frame.getData()
+                // The raw byte frame is YUV, so it goes through a JPEG encode and decode to get a
+                // Bitmap that getPixel can read.
+                val yuvImage = YuvImage(data, frame.format, frame.size.width, frame.size.height, null)
+                val out = ByteArrayOutputStream()
+                yuvImage.compressToJpeg(Rect(0, 0, frame.size.width, frame.size.height), 100, out)
+                val imageBytes = out.toByteArray()
+                bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            }else if(frame.dataClass == Image::class.java) {
+                val image: Image = frame.getData()
+                val cameraWidth = image.width
+                val cameraHeight = image.height
+                val buffer: ByteBuffer = image.getPlanes()[0].getBuffer()
+                val yRowStride: Int = image.getPlanes()[0].getRowStride()
+                val yPixelStride: Int = image.getPlanes()[0].getPixelStride()
+                // The row stride can exceed width * pixelStride because of padding, so the
+                // temporary bitmap is widened to hold whole rows; e.g. width 1080, stride 1088,
+                // pixelStride 1 gives 1088 columns.
+                val bitmap1: Bitmap = Bitmap.createBitmap(cameraWidth + (yRowStride - cameraWidth * yPixelStride) / yPixelStride, cameraHeight, Bitmap.Config.ARGB_8888)
+                bitmap1.copyPixelsFromBuffer(buffer)
+                // Crops the padded columns back off so only the real width x height frame is
+                // sampled.
+                bitmap = Bitmap.createBitmap(bitmap1, 0, 0, cameraWidth, cameraHeight)
+            }else {
+                return@addFrameProcessor
+            }
+            // isStart throttles sampling: the frame processor runs on every frame, but colors are
+            // only picked again after the timer sets isStart back to true.
+            if (bitmap != null&&isStart) {
+                getRandomColorsFromBitmap(bitmap)
+                isStart =false
+            }
+        }
+    }
+
+    private fun getRandomColorsFromBitmap(bitmap: Bitmap) {
+        // The list is rebuilt from scratch each time, so copy and save only ever see the latest
+        // five colors.
+        colors.clear()
+        val width = bitmap.width
+        val height = bitmap.height
+        // Always exactly five samples, which the color1..color5 bindings below index as 0 to 4;
+        // duplicate colors are kept.
+        while (colors.size<5){
+            // nextInt(bound) needs a positive bound, so this expects a non-empty bitmap.
+            val randomWidth = Random.nextInt(width)
+            val randomHeight = Random.nextInt(height)
+            val color = bitmap.getPixel(randomWidth, randomHeight)
+            // Masks off alpha and prints six uppercase hex digits; e.g. 0xFF12AB34 becomes
+            // "#12AB34", which Color.parseColor reads back as opaque.
+            val colorHex = String.format("#%06X", 0xFFFFFF.and(color))
+            colors.add(colorHex)
+        }
+        // 将生成的颜色显示到View上
+        binding.color1.setBackgroundColor(Color.parseColor(colors[0]))
+        binding.color2.setBackgroundColor(Color.parseColor(colors[1]))
+        binding.color3.setBackgroundColor(Color.parseColor(colors[2]))
+        binding.color4.setBackgroundColor(Color.parseColor(colors[3]))
+        binding.color5.setBackgroundColor(Color.parseColor(colors[4]))
+        // 将生成的颜色显示到TextView上
+        binding.color1Text.text = colors[0]
+        binding.color2Text.text = colors[1]
+        binding.color3Text.text = colors[2]
+        binding.color4Text.text = colors[3]
+        binding.color5Text.text = colors[4]
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdUtils.getInstance().destroyInformationFlowAd()
+    }
+
+    private var clipboardManager: ClipboardManager? = null
+}

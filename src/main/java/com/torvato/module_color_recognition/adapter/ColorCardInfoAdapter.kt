@@ -1,0 +1,36 @@
+package com.torvato.module_color_recognition.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.torvato.module_color_recognition.R
+
+/**
+ * Binds one color card: its image plus five swatch backgrounds.
+ */
+class ColorCardInfoAdapter :
+    BaseQuickAdapter<ColorCardInfo, BaseViewHolder>(R.layout.color_card_info_item) {
+    var position: Int = 0
+    override fun convert(helper: BaseViewHolder?, item: ColorCardInfo?) {
+        //加载图片
+        val imageView: ImageView = helper?.getView(R.id.colorImg)!!
+        val requestManager = Glide.with(mContext)
+        requestManager.load(item?.img).into(imageView)
+
+        // Throws if colors has fewer than five entries, since get is unchecked.
+        val color1 = item?.colors?.get(0)
+        val color2 = item?.colors?.get(1)
+        val color3 = item?.colors?.get(2)
+        val color4 = item?.colors?.get(3)
+        val color5 = item?.colors?.get(4)
+
+        // Color.parseColor needs a form like "#RRGGBB" and throws on null or unparsable strings.
+        helper?.setBackgroundColor(R.id.color1, Color.parseColor(color1))
+        helper?.setBackgroundColor(R.id.color2, Color.parseColor(color2))
+        helper?.setBackgroundColor(R.id.color3, Color.parseColor(color3))
+        helper?.setBackgroundColor(R.id.color4, Color.parseColor(color4))
+        helper?.setBackgroundColor(R.id.color5, Color.parseColor(color5))
+    }
+}
