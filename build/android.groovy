@@ -143,6 +143,8 @@ srcRes.eachFileRecurse(FileType.FILES) { f ->
 new File(appRes, 'values').mkdirs()
 def resDirs = [appRes] + aarRes
 def defined = [:]   // type -> (R name -> resource name)
+def layoutIds = [] as Set   // ids that layouts create (@+id)
+def valueIds = [] as Set    // ids that values declare
 def define = { String type, String name -> (defined[type] = defined[type] ?: [:])[name.replaceAll(/[.:]/, '_')] = name }
 [appRes].each { res ->
     res.eachDir { d ->
@@ -155,7 +157,7 @@ def define = { String type, String name -> (defined[type] = defined[type] ?: [:]
                     def name = e.@name.text()
                     if (!name) return
                     switch (tag) {
-                        case 'item': define(e.@type.text() ?: 'item', name); break
+                        case 'item': define(e.@type.text() ?: 'item', name); if (e.@type.text() == 'id') valueIds << name; break
                         case ['string-array', 'integer-array', 'array']: define('array', name); break
                         case 'declare-styleable':
                             e.attr.each { at -> if (!at.@name.text().startsWith('android:')) define('attr', at.@name.text()) }
@@ -166,7 +168,7 @@ def define = { String type, String name -> (defined[type] = defined[type] ?: [:]
                 }
             } else {
                 define(type, f.name.replaceFirst(/\..*$/, ''))
-                if (f.name.endsWith('.xml')) (f.getText('UTF-8') =~ /@\+id\/([A-Za-z0-9_.]+)/).each { define('id', it[1]) }
+                if (f.name.endsWith('.xml')) (f.getText('UTF-8') =~ /@\+id\/([A-Za-z0-9_.]+)/).each { define('id', it[1]); layoutIds << it[1] }
             }
         }
     }
@@ -188,6 +190,8 @@ javaSrc.eachFileRecurse(FileType.FILES) { f ->
         }
     }
 }
+// aapt 1 pins an id only if values declare it: declare the pinned ids that only layouts create.
+pinned.findAll { it.startsWith('id/') && it.substring(3) in layoutIds && !(it.substring(3) in valueIds) }.each { pins << "  <item type=\"id\" name=\"${it.substring(3)}\"/>\n" }
 pins << '</resources>\n'
 new File(appRes, 'values/public.xml').text = pins.toString()
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_video_play.activity.HpVideoListActivity;
 import com.example.module_hp_video_play.activity.HpVideoPlayActivity;
@@ -22,6 +23,7 @@ import com.example.module_hp_video_play.util.Utils;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
 import com.torvato.lib_base.service.HttpService;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 
@@ -32,6 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = CommonRoute.HP_VIDEO_PLAY_LIST_MAIN_ACTIVITY)
 public class HpVideoPlayListMainActivity extends BaseMvvmActivity<ActivityHpVideoPlayMainBinding, BaseViewModel> {
     private List<HpPptPatternChunkEntity> mDataList;
     private HpVideoPlayListMainAdapter hpVideoPlayListMainAdapter;

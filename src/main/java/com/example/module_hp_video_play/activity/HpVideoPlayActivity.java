@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.adapter.HpVideoPlayListAdapter;
@@ -17,6 +18,8 @@ import com.example.module_hp_video_play.util.Utils;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
+import com.torvato.lib_base.service.ContentHost;
 import com.torvato.lib_base.service.HttpService;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 
@@ -33,6 +36,7 @@ import xyz.doikki.videocontroller.StandardVideoController;
  * Plays one video from a category and lists its siblings below. It reloads the same feed rather
  * than receiving the list from HpVideoListActivity.
  */
+@Route(path = CommonRoute.HP_VIDEO_PLAY_ACTIVITY)
 public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBinding, BaseViewModel> {
 
     private HpVideoPlayListAdapter hpVideoPlayListAdapter;
@@ -135,7 +139,7 @@ public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBin
         // Releasing first stops the previous stream before switching URLs, when an item in the
         // list is tapped.
         binding.player.release();
-        binding.player.setUrl(mDataList.get(playIndex).getOss_id());
+        binding.player.setUrl(ContentHost.url(mDataList.get(playIndex).getOss_id()));
         // For category 14 the heading shows the title; all others show the trimmed description.
         if(showIndex==14){
             binding.videoTitle.setText(mDataList.get(playIndex).getTitle());

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.entity.NewsItem;
 
+import com.torvato.lib_base.service.ContentHost;
+
 import java.util.Random;
 
 /**
@@ -33,7 +35,7 @@ public class HpNewsAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> {
         int randomNumber = random.nextInt(10000) + 3000;
         holder.setText(R.id.item_chunk_num,randomNumber+"人看过");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(entity.getImgUrl());
+        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImgUrl()));
         RequestOptions options = new RequestOptions().centerCrop();
         // Only the 1-pixel rounded-corner transform is applied; the centerCrop options built above
         // are never passed to the request.

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.entity.HpPptPatternChunkEntity;
 
+import com.torvato.lib_base.service.ContentHost;
+
 import java.util.Random;
 
 public class HpVideoListAdapter extends BaseQuickAdapter<HpPptPatternChunkEntity, BaseViewHolder> {
@@ -36,7 +38,7 @@ public class HpVideoListAdapter extends BaseQuickAdapter<HpPptPatternChunkEntity
             holder.setText(R.id.item_chunk_title,entity.getDes());
         }
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(entity.getImg());
+        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
         RequestOptions options = new RequestOptions().centerCrop();
         // The centerCrop options are not applied; only the 1-pixel RoundedCorners transform
         // reaches Glide.

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.entity.HpPptPatternChunkEntity;
 
+import com.torvato.lib_base.service.ContentHost;
+
 import java.util.Random;
 
 /**
@@ -40,7 +42,7 @@ public class HpVideoPlayListAdapter extends BaseQuickAdapter<HpPptPatternChunkEn
         int randomNumber = random.nextInt(10000) + 3000;
         holder.setText(R.id.item_chunk_num,randomNumber+"人看过");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(entity.getImg());
+        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
         RequestOptions options = new RequestOptions().centerCrop();
         txt.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
     }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.entity.HpPptPatternChunkEntity;
 
+import com.torvato.lib_base.service.ContentHost;
+
 import java.util.Random;
 
 public class HpVideoPlayListMainAdapter extends BaseQuickAdapter<HpPptPatternChunkEntity, BaseViewHolder> {
@@ -26,6 +28,6 @@ public class HpVideoPlayListMainAdapter extends BaseQuickAdapter<HpPptPatternChu
         holder.setText(R.id.item_chunk_num,randomNumber+"人看过");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
         // Unlike the other adapters, the image loads with no corner transform or crop.
-        Glide.with(mContext).load(entity.getImg()).into(itemImg);
+        Glide.with(mContext).load(ContentHost.url(entity.getImg())).into(itemImg);
     }
 }
