@@ -179,7 +179,7 @@ javaSrc.eachFileRecurse(FileType.FILES) { f ->
     f.eachLine { line ->
         def c = line =~ /static final class (\w+)/
         if (c) { type = c[0][1]; return }
-        def m = line =~ /public static int (\w+) = (0x[0-9a-fA-F]+|\d+);/
+        def m = line =~ /public static int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);/
         if (m && type != 'styleable') {
             def name = defined[type]?.get(m[0][1])
             if (name && pinned.add("$type/$name")) {

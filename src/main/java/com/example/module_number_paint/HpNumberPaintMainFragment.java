@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_number_paint.activity.ColorPaintActivity;
 import com.example.module_number_paint.adapter.HpNumberPaintChild1Adapter;
@@ -17,6 +18,7 @@ import com.example.module_number_paint.utils.HpNumberPaintUtil;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -26,6 +28,7 @@ import java.util.List;
  * Three linked lists: list 1 opens a painting, list 2 picks a category, and list 3 shows that
  * category's paintings.
  */
+@Route(path = CommonRoute.HP_NUMBER_PAINT_MAIN_FRAGMENT)
 public class HpNumberPaintMainFragment extends BaseMvvmFragment<FragmentHpNumberPaintMainBinding, BaseViewModel> {
     private HpNumberPaintChild1Adapter hpNumberPaintChild1Adapter;
     private HpNumberPaintChild2Adapter hpNumberPaintChild2Adapter;

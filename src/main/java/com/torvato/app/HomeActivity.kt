@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyredex.module_theme.ui.fragment.ThemeFragment
+import com.example.module_number_paint.HpNumberPaintMainFragment
 import com.torvato.lib_base.route.CommonRoute
 
 /**
@@ -16,7 +18,10 @@ import com.torvato.lib_base.route.CommonRoute
  */
 @Route(path = CommonRoute.COMMON_HOME)
 class HomeActivity : AppCompatActivity() {
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "主题" to { ThemeFragment() },
+        "数字油画" to { HpNumberPaintMainFragment() },
+    )
 
     private lateinit var tabBar: LinearLayout
 
