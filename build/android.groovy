@@ -39,6 +39,37 @@ project.addCompileSourceRoot(genR.path)
 def kaptSupport = new File(target, 'kapt-support/android/support/v4/app')
 kaptSupport.mkdirs()
 new File(kaptSupport, 'Fragment.java').text = 'package android.support.v4.app; public class Fragment {}\n'
+// arouter-compiler takes only android.app / support-library fragments for @Route; Gradle's jetifier
+// points it at androidx. Same here: kapt runs this copy (pom: apclasspath), with the support names
+// in its string constants turned into the androidx ones.
+def jetifiedCompiler = new File(target, 'kapt-support-jars/arouter-compiler-androidx.jar')
+if (!jetifiedCompiler.exists()) {
+    jetifiedCompiler.parentFile.mkdirs()
+    def jetify = new SimpleRemapper([:]) {
+        @Override
+        Object mapValue(Object value) {
+            value == 'android.support.v4.app.Fragment' ? 'androidx.fragment.app.Fragment' : super.mapValue(value)
+        }
+    }
+    def zin = new ZipFile(new File(session.localRepository.basedir, 'com/alibaba/arouter-compiler/1.5.2/arouter-compiler-1.5.2.jar'))
+    jetifiedCompiler.withOutputStream { os ->
+        def zout = new ZipOutputStream(os)
+        zin.entries().each { ZipEntry e ->
+            if (e.directory) return
+            def bytes = zin.getInputStream(e).bytes
+            if (e.name.endsWith('.class')) {
+                def cw = new ClassWriter(0)
+                new ClassReader(bytes).accept(new ClassRemapper(cw, jetify), 0)
+                bytes = cw.toByteArray()
+            }
+            zout.putNextEntry(new ZipEntry(e.name))
+            zout.write(bytes)
+            zout.closeEntry()
+        }
+        zout.close()
+    }
+    zin.close()
+}
 
 // 2. AARs
 def jarHandler = new DefaultArtifactHandler('jar')
