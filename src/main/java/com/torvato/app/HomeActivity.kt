@@ -10,13 +10,16 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.torvato.lib_base.route.CommonRoute
+import com.torvato.module_color_recognition.FwColorRecognitionMainFragment
 
 /**
  * The launcher: hosts the modules' main fragments as tabs, one shown at a time.
  */
 @Route(path = CommonRoute.COMMON_HOME)
 class HomeActivity : AppCompatActivity() {
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "取色" to { FwColorRecognitionMainFragment() },
+    )
 
     private lateinit var tabBar: LinearLayout
 

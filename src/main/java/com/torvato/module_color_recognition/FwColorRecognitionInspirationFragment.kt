@@ -1,5 +1,6 @@
 package com.torvato.module_color_recognition
 
+import com.torvato.lib_base.service.ContentHost
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +57,7 @@ class FwColorRecognitionInspirationFragment :
     private fun getData() {
         val client = OkHttpClient()
         val request: Request = Request.Builder()
-            .url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json")
+            .url(ContentHost.url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json"))
             .build()
 
         val call: Call = client.newCall(request)

@@ -1,11 +1,13 @@
 package com.torvato.module_color_recognition
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.viewModel.BaseViewModel
 import com.torvato.module_color_recognition.databinding.ActivityFwColorRecognitionMainBinding
 
+@Route(path = "/module_color_recognition/route/FwColorRecognitionMainActivity")
 class FwColorRecognitionMainActivity :
     BaseMvvmActivity<ActivityFwColorRecognitionMainBinding, BaseViewModel>() {
     override fun initLayout(): Int {

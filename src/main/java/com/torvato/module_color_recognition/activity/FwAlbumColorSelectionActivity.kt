@@ -1,5 +1,6 @@
 package com.torvato.module_color_recognition.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
+@Route(path = "/module_color_recognition/router/FwAlbumColorSelectionActivity")
 class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelectionBinding, BaseViewModel>() {
 
     companion object {
@@ -83,8 +85,9 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
                 // so a refresh in between changes what is saved.
                 lifecycleScope.launch(Dispatchers.IO) {
                     val colorHistory = ColorHistory(
-                        title = title!!,
-                        color = colors.joinToString(",") { it}
+                        id = 0,
+                        type = title!!,
+                        colors = colors.joinToString(",") { it}
                     )
                     val colorHistoryDao = AppDatabase.getDatabase(mContext).colorHistoryDao()
                     colorHistoryDao.insertColorHistory(colorHistory)

@@ -1,5 +1,6 @@
 package com.torvato.module_color_recognition.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torvato.lib_ad.AdUtils
@@ -12,6 +13,7 @@ import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
 
+@Route(path = "/module_color_recognition/router/FwCameraColorSelectionActivity")
 class FwCameraColorSelectionActivity : BaseMvvmActivity<ActivityFwCameraColorSelectionBinding, BaseViewModel>() {
     override fun initLayout(): Int {
         return R.layout.activity_fw_camera_color_selection

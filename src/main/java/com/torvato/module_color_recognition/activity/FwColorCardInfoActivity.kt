@@ -1,5 +1,7 @@
 package com.torvato.module_color_recognition.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.torvato.lib_base.service.ContentHost
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.Color
@@ -29,6 +31,7 @@ import org.json.JSONArray
  * Detail screen for one color card: fetches the card catalog and shows the card's image plus its
  * first five colors as swatches and hex text.
  */
+@Route(path = "/module_color_recognition/route/FwColorCardInfoActivity")
 class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding, BaseViewModel>() {
     private var colorCardType = 0
     private var colorCardInfoIndex =0
@@ -68,7 +71,7 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
         val okHttpClient = OkHttpClient()
 
         val request: Request = Request.Builder()
-            .url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json")
+            .url(ContentHost.url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json"))
             .build()
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
@@ -89,7 +92,7 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
                     val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
                     colorCardInfo = colorCardType.sub[colorCardInfoIndex]
                     lifecycleScope.launch(Dispatchers.Main) {
-                        Glide.with(mContext).load(colorCardInfo.img).into(binding.ivImg)
+                        Glide.with(mContext).load(ContentHost.url(colorCardInfo.img)).into(binding.ivImg)
 
                         // Exactly five swatch views exist, so the card must hold at least five
                         // colors; fewer throws on indexing and extras are ignored.

@@ -1,5 +1,7 @@
 package com.torvato.module_color_recognition.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.torvato.lib_base.service.ContentHost
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,6 +28,7 @@ import org.json.JSONArray
 /**
  * Lists every card of one catalog group; tapping a card opens the detail screen for it.
  */
+@Route(path = "/module_color_recognition/router/FwColorCardListActivity")
 class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding, BaseViewModel>() {
 
     private var colorCardType = 0
@@ -74,7 +77,7 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
         // Both screens fetch the same catalog independently; the detail screen does not receive
         // the parsed data.
         val request: Request = Request.Builder()
-            .url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json")
+            .url(ContentHost.url("https://static.colorcards.example/app-static/色卡/adobe色卡/adobe色卡.json"))
             .build()
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {

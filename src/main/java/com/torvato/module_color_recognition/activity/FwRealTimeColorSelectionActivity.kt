@@ -1,5 +1,6 @@
 package com.torvato.module_color_recognition.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -27,6 +28,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Route(path = "/module_color_recognition/router/FwRealTimeColorSelectionActivity")
 class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColorSelectionBinding, BaseViewModel>() {
     val colors: MutableList<String> = mutableListOf()
     private var timer:Timer = Timer()

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.torvato.lib_base.service.ContentHost
 import com.torvato.module_color_recognition.R
 
 /**
@@ -17,7 +18,7 @@ class ColorCardTypeInfoAdapter :
         //加载图片
         val imageView: ImageView = helper?.getView(R.id.colorImg)!!
         val requestManager = Glide.with(mContext)
-        requestManager.load(item?.img).into(imageView)
+        requestManager.load(ContentHost.url(item?.img)).into(imageView)
 
         // Throws if colors has fewer than five entries.
         val color1 = item?.colors?.get(0)
