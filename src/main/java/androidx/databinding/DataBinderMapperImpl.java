@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_video_play.DataBinderMapperImpl());
     addMapper(new com.cyredex.module_theme.DataBinderMapperImpl());
+    addMapper(new com.torvato.module_color_recognition.DataBinderMapperImpl());
   }
 }

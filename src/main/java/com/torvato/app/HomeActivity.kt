@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyredex.module_theme.ui.fragment.ThemeFragment
 import com.example.module_number_paint.HpNumberPaintMainFragment
 import com.torvato.lib_base.route.CommonRoute
+import com.torvato.module_color_recognition.FwColorRecognitionMainFragment
 
 /**
  * The launcher: hosts the modules' main fragments as tabs, one shown at a time.
@@ -21,6 +22,7 @@ class HomeActivity : AppCompatActivity() {
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "主题" to { ThemeFragment() },
         "数字油画" to { HpNumberPaintMainFragment() },
+        "取色" to { FwColorRecognitionMainFragment() },
     )
 
     private lateinit var tabBar: LinearLayout
