@@ -180,7 +180,8 @@ javaSrc.eachFileRecurse(FileType.FILES) { f ->
         def c = line =~ /static final class (\w+)/
         if (c) { type = c[0][1]; return }
         def m = line =~ /public static int (\w+) = (0x[0-9a-fA-F]+|\d+);/
-        if (m && type != 'styleable') {
+        // aapt 1 must give attrs the first type (0x7f01): committed attrs (0x7f04) are renumbered below instead.
+        if (m && type != 'styleable' && type != 'attr') {
             def name = defined[type]?.get(m[0][1])
             if (name && pinned.add("$type/$name")) {
                 pins << "  <public type=\"$type\" name=\"$name\" id=\"0x${Integer.toHexString(Integer.decode(m[0][2]))}\"/>\n"
@@ -206,6 +207,28 @@ def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(err, err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
+
+// The copied committed R files take the attr ids aapt gave (in their attr class and styleable arrays).
+def attrIds = { File f, String pattern ->
+    def ids = [:]
+    def type = null
+    f.eachLine { line ->
+        def c = line =~ /static final class (\w+)/
+        if (c) { type = c[0][1]; return }
+        def m = line =~ pattern
+        if (m && type == 'attr') ids[m[0][1]] = m[0][2]
+    }
+    ids
+}
+def tableAttrs = attrIds(new File(genR, 'com/torvato/app/R.java'), /public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+);/)
+srcMain.eachFileRecurse(FileType.FILES) { f ->
+    if (f.name != 'R.java') return
+    def committed = attrIds(f, /public static int (\w+) = (0x[0-9a-fA-F]+);/).findAll { tableAttrs[it.key] }
+    if (!committed) return
+    def text = f.text
+    committed.each { name, id -> text = text.replaceAll("(?i)\\b${id}\\b", tableAttrs[name]) }
+    f.text = text
+}
 
 // 4. Robolectric
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
