@@ -10,10 +10,12 @@ import android.os.Build;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.module_hp_ascii_image.databinding.ActivityHpAsciiImageMainBinding;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_hp_ascii_image.utils.HpAsciiImageUtil;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
 import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.lib_base.utils.DownBitmap;
 import com.torvato.lib_base.utils.GlideEngine;
@@ -24,12 +26,14 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 //图片转字符画主页
+@Route(path = CommonRoute.HP_ASCII_IMAGE_MAIN_ACTIVITY)
 public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiImageMainBinding, BaseViewModel> {
 
     private Uri uri = null;
@@ -89,8 +93,12 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {
                                         // Only one image can be chosen, so index 0 is the
-                                        // selection; the path is parsed as a URI string as given.
-                                        uri = Uri.parse(result.get(0).getPath());
+                                        // selection; on API 29 and lower its path is a file path.
+                                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                                            uri = Uri.parse(result.get(0).getPath());
+                                        } else {
+                                            uri = Uri.fromFile(new File(result.get(0).getPath()));
+                                        }
                                         binding.hdImage.setImageURI(uri);
                                     }
 
@@ -99,7 +107,6 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
 
                                     }
                                 });
-                        return null;
                     });
         });
 

@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.example.module_hp_ascii_image.databinding.ActivityHpSketchImageMainBinding;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_hp_ascii_image.utils.HpAsciiImageUtil;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
 import com.torvato.lib_base.utils.BaseUtils;
 import com.torvato.lib_base.utils.DownBitmap;
 import com.torvato.lib_base.utils.GlideEngine;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //图片转素描
+@Route(path = CommonRoute.HP_SKETCH_IMAGE_MAIN_ACTIVITY)
 public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketchImageMainBinding, BaseViewModel> {
 
     private Uri uri = null;
@@ -101,7 +104,6 @@ public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketch
 
                                     }
                                 });
-                        return null;
                     });
         });
 
