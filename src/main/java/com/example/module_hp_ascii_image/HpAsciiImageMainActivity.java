@@ -107,6 +107,7 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
 
                                     }
                                 });
+                        return null;
                     });
         });
 

@@ -104,6 +104,7 @@ public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketch
 
                                     }
                                 });
+                        return null;
                     });
         });
 

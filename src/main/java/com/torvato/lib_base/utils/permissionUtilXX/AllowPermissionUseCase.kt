@@ -17,27 +17,27 @@ import androidx.fragment.app.FragmentManager
 object AllowPermissionUseCase {
 
     @JvmStatic
-    fun useCamera(fragment: Fragment, title: String, msg: String, granted: Runnable) {
+    fun useCamera(fragment: Fragment, title: String, msg: String, granted: () -> Unit) {
         requestWithPreviewDialogMulti(fragment, listOf(Manifest.permission.CAMERA), title, msg, granted)
     }
 
     @JvmStatic
-    fun useGallery(fragment: Fragment, title: String, msg: String, granted: Runnable) {
+    fun useGallery(fragment: Fragment, title: String, msg: String, granted: () -> Unit) {
         requestWithPreviewDialogMulti(fragment, galleryPermissions(), title, msg, granted)
     }
 
     @JvmStatic
-    fun useGallery(activity: FragmentActivity, title: String, msg: String, granted: Runnable) {
+    fun useGallery(activity: FragmentActivity, title: String, msg: String, granted: () -> Unit) {
         requestWithPreviewDialogMulti(activity, galleryPermissions(), title, msg, granted)
     }
 
     @JvmStatic
-    fun requestWithPreviewDialogMulti(fragment: Fragment, permissions: List<String>, title: String, msg: String, granted: Runnable) {
+    fun requestWithPreviewDialogMulti(fragment: Fragment, permissions: List<String>, title: String, msg: String, granted: () -> Unit) {
         request(fragment.requireActivity(), fragment.childFragmentManager, permissions, title, msg, granted)
     }
 
     @JvmStatic
-    fun requestWithPreviewDialogMulti(activity: FragmentActivity, permissions: List<String>, title: String, msg: String, granted: Runnable) {
+    fun requestWithPreviewDialogMulti(activity: FragmentActivity, permissions: List<String>, title: String, msg: String, granted: () -> Unit) {
         request(activity, activity.supportFragmentManager, permissions, title, msg, granted)
     }
 
@@ -49,12 +49,12 @@ object AllowPermissionUseCase {
     }
 
     private fun request(activity: FragmentActivity, fragmentManager: FragmentManager, permissions: List<String>,
-                        title: String, msg: String, granted: Runnable) {
+                        title: String, msg: String, granted: () -> Unit) {
         val missing = permissions.filter {
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) {
-            granted.run()
+            granted()
             return
         }
         AlertDialog.Builder(activity)
@@ -73,7 +73,7 @@ object AllowPermissionUseCase {
     /** Headless fragment that asks for the permissions and runs the callback if all are granted. */
     class PermissionRequestFragment : Fragment() {
         var permissions: Array<String> = emptyArray()
-        var granted: Runnable? = null
+        var granted: () -> Unit? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ object AllowPermissionUseCase {
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             parentFragmentManager.beginTransaction().remove(this).commit()
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                granted?.run()
+                granted?.invoke()
             }
         }
     }
