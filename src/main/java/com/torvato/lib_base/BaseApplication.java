@@ -7,12 +7,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.toast.Toaster;
+import com.kongzue.dialogx.DialogX;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's Application: keeps itself for getApplication() and sets up routing and toasts.
+ * The app's Application: keeps itself for getApplication() and sets up routing, toasts and dialogs.
  */
 public class BaseApplication extends Application {
     /** Route roots that arouter-compiler writes: arouter-api's own, and this app's. */
@@ -31,6 +32,7 @@ public class BaseApplication extends Application {
         registerRoutes();
         ARouter.init(this);
         Toaster.init(this);
+        DialogX.init(this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.cyredex.module_first.net
 
 import com.cyredex.module_first.utils.JSONUtil
+import com.torvato.lib_base.service.ContentHost
 
 import java.util.concurrent.TimeUnit
 
@@ -20,6 +21,8 @@ object NetworkModule {
             .connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
+            // The content host setting is read per request, since the service is built only once.
+            .addInterceptor { it.proceed(it.request().newBuilder().url(ContentHost.url(it.request().url.toString())).build()) }
             .build()
     }
 

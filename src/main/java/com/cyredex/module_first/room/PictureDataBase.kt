@@ -2,11 +2,14 @@ package com.cyredex.module_first.room
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.cyredex.module_first.room.dao.PictureDao
+import com.cyredex.module_first.room.entity.PictureData
 
+@Database(entities = [PictureData::class], version = 1, exportSchema = false)
 abstract class PictureDataBase:RoomDatabase() {
     abstract fun pictureDao():PictureDao
 

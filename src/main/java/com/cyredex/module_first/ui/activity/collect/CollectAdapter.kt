@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.module_first.R
+import com.torvato.lib_base.service.ContentHost
 import com.cyredex.module_first.room.entity.PictureData
 
 /**
@@ -23,7 +24,7 @@ class CollectAdapter : BaseQuickAdapter<PictureData, BaseViewHolder>(R.layout.it
             // item is force-unwrapped here, so a null item throws before any view is touched.
             Log.e("TAG", "initView: ${Base_URL1 + item!!.fileName + "." + item.suffix}")
             val img: ImageView = helper.getView(R.id.item_collect_img)
-            Glide.with(mContext).load(Base_URL1 + item.fileName + "." + item.suffix).error(R.mipmap.loading).into(img)
+            Glide.with(mContext).load(ContentHost.url(Base_URL1 + item.fileName + "." + item.suffix)).error(R.mipmap.loading).into(img)
             // Long clicks on the image reach the adapter's child long-click listener, not an item
             // click.
             helper.addOnLongClickListener(R.id.item_collect_img)

@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.module_first.R
+import com.torvato.lib_base.service.ContentHost
 import com.cyredex.module_first.room.entity.PictureData
 
 /**
@@ -21,7 +22,7 @@ class CollectAdapter2 : BaseQuickAdapter<PictureData, BaseViewHolder>(R.layout.i
             val img: ImageView = helper.getView(R.id.item_collect_img)
             // A missing or failed image falls back to R.mipmap.loading; a null item throws on the
             // force-unwrap.
-            Glide.with(mContext).load(Base_URL2 + item!!.fileName + "." + item.suffix).error(R.mipmap.loading).into(img)
+            Glide.with(mContext).load(ContentHost.url(Base_URL2 + item!!.fileName + "." + item.suffix)).error(R.mipmap.loading).into(img)
             helper.addOnLongClickListener(R.id.item_collect_img)
         }
     }

@@ -10,6 +10,7 @@ import com.example.module_first.R
 import com.example.module_first.databinding.ActivityPictureDetailsBinding
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.member.MemberUtils
+import com.torvato.lib_base.service.ContentHost
 import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import com.torvato.lib_base.viewModel.BaseViewModel
 import com.cyredex.module_first.entity.Home
@@ -152,7 +153,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                             try {
                                 // Uses position as read when the coroutine runs, so swiping right
                                 // after tapping can download the newly shown page.
-                                val url = URL(details!![position].img)
+                                val url = URL(ContentHost.url(details!![position].img))
 
                                 val connection = url.openConnection() as HttpURLConnection
                                 connection.doInput = true
@@ -185,7 +186,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         GlobalScope.launch(Dispatchers.IO) { // 启动协程在IO线程中执行网络操作
                             try {
                                 val url =
-                                    URL(details2!![position])
+                                    URL(ContentHost.url(details2!![position]))
 
                                 val connection = url.openConnection() as HttpURLConnection
                                 connection.doInput = true
@@ -224,12 +225,12 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         var (fileName, type) = extractImageInfo(details!![position].img)
                         val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
                         if (!isExists) {
-                            // fileByP records the source list: 0 for Home.Sub entries, 1 for plain
+                            // type records the source list: 0 for Home.Sub entries, 1 for plain
                             // URL strings.
                             var pictureData = PictureData(
-                                imageFileName = fileName,
-                                fileType = type,
-                                fileByP = 0
+                                fileName = fileName,
+                                suffix = type,
+                                type = 0
                             )
                             pictureDao.pictureDao().insertPicture(pictureData)
                             // lifecycleScope already runs on the main thread; the switch keeps UI
@@ -251,9 +252,9 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
                         if (!isExists) {
                             var pictureData = PictureData(
-                                imageFileName = fileName,
-                                fileType = type,
-                                fileByP = 1
+                                fileName = fileName,
+                                suffix = type,
+                                type = 1
                             )
                             pictureDao.pictureDao().insertPicture(pictureData)
                             withContext(Dispatchers.Main) {

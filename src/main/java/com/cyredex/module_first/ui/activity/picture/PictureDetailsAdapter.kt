@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.module_first.R
+import com.torvato.lib_base.service.ContentHost
 import com.cyredex.module_first.entity.Home
 
 /**
@@ -35,7 +36,7 @@ class PictureDetailsAdapter(
 
         // position comes from RecyclerView and is below getItemCount, so the index is in range.
         var sub = detailsList[position]
-        Glide.with(context).load(sub.img).into(holder.img)
+        Glide.with(context).load(ContentHost.url(sub.img)).into(holder.img)
     }
 
     override fun getItemCount(): Int {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.module_first.R
+import com.torvato.lib_base.service.ContentHost
 
 /**
  * Full-size pager for category 1 URL strings, with layout item_details_picture2.
@@ -33,7 +34,7 @@ class PictureDetailsAdapter2(
 
         // position is bounded by getItemCount, so the index is in range.
         var sub = detailsList[position]
-        Glide.with(context).load(sub).into(holder.img)
+        Glide.with(context).load(ContentHost.url(sub)).into(holder.img)
     }
 
     override fun getItemCount(): Int {

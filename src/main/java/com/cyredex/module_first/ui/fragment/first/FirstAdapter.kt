@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.example.module_first.R
+import com.torvato.lib_base.service.ContentHost
 import com.cyredex.module_first.entity.Home
 
 class FirstAdapter : BaseQuickAdapter<Home.Sub, BaseViewHolder>(R.layout.item_first) {
@@ -17,7 +18,7 @@ class FirstAdapter : BaseQuickAdapter<Home.Sub, BaseViewHolder>(R.layout.item_fi
             val img: ImageView = helper.getView(R.id.first_item_img)
             helper.addOnClickListener(R.id.first_item_img)
             // Assumes the adapter never holds a null item; a null here throws.
-            Glide.with(mContext).load(item!!.img).into(img)
+            Glide.with(mContext).load(ContentHost.url(item!!.img)).into(img)
         }
     }
 }
