@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyredex.module_theme.ui.fragment.ThemeFragment
 import com.example.module_number_paint.HpNumberPaintMainFragment
+import com.cyredex.module_first.ui.fragment.first.FirstFragment
 import com.torvato.lib_base.route.CommonRoute
 import com.torvato.module_color_recognition.FwColorRecognitionMainFragment
 
@@ -23,6 +24,7 @@ class HomeActivity : AppCompatActivity() {
         "主题" to { ThemeFragment() },
         "数字油画" to { HpNumberPaintMainFragment() },
         "取色" to { FwColorRecognitionMainFragment() },
+        "壁纸" to { FirstFragment() },
     )
 
     private lateinit var tabBar: LinearLayout
