@@ -73,7 +73,7 @@ object AllowPermissionUseCase {
     /** Headless fragment that asks for the permissions and runs the callback if all are granted. */
     class PermissionRequestFragment : Fragment() {
         var permissions: Array<String> = emptyArray()
-        var granted: () -> Unit? = null
+        var granted: (() -> Unit)? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
