@@ -31,8 +31,8 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
 
         simplePagerTitleView.setContentView(R.layout.item_sticker_tab_layout)
 
-        val tvTabName = simplePagerTitleView.findViewById<TextView>(R.id.tvTabName)
-        val ivSelectStatus = simplePagerTitleView.findViewById<ImageView>(R.id.ivSelectStatus)
+        val tvTabName = simplePagerTitleView.findViewById<TextView>(R.id.tvTabName)!!
+        val ivSelectStatus = simplePagerTitleView.findViewById<ImageView>(R.id.ivSelectStatus)!!
         tvTabName.text = data[index]
 
         simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {

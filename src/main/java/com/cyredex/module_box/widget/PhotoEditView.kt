@@ -123,7 +123,7 @@ class PhotoEditView : RelativeLayout {
     /**
      * Fractional edges are truncated, e.g. 300.7 wide gives 300.
      */
-    fun getShowPhotoSize(): Point = Point(showRectF.width().toInt(), showRectF.height().toInt())
+    val showPhotoSize: Point get() = Point(showRectF.width().toInt(), showRectF.height().toInt())
 
     /**
      * 解码当前需要编辑的图片

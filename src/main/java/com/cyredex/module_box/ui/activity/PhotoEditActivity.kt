@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -53,6 +54,7 @@ import org.wysaid.nativePort.CGENativeLibrary
  * Editor screen for one image: every edit tool shares the undo/redo buttons, and export or back is
  * blocked while a tool is open (show is false) so an unapplied edit is not lost.
  */
+@Route(path = "/image_editor/route/PhotoEditActivity")
 class PhotoEditActivity :
     BaseViewModelActivity2<PhotoEditModel, ActivityPhotoEditBinding>(),
     EditImageData.EditDataChangeListener,
@@ -115,7 +117,7 @@ class PhotoEditActivity :
         //图片基础初始化
         EditImageData.clear()
         //添加监听器
-        OperationUtils.setOperationListener(operationListener)
+        OperationUtils.operationListener = operationListener
         // The listener is reset to null in onDestroy so the shared EditImageData never calls into
         // a finished activity.
         EditImageData.setEditDataChangeListener(this)
@@ -345,7 +347,7 @@ class PhotoEditActivity :
         show = false
         val paintActionView = PaintActionView(this)
         isEditPaint = true
-        paintActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        paintActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             // Merges the board drawing into the source bitmap, then clears and hides the board so
             // the next paint session starts blank.
             override fun onConfirm() {
@@ -355,16 +357,16 @@ class PhotoEditActivity :
                 // is mapped one to one onto the shown area.
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     model.onGraffitiHandler(
-                        sourceBitmap = sourceBitmap,
-                        srawBoardBitmap = binding.tuYaBoardView.srawBoardBitmap,
-                        videoWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        videoHeight = EditImageBuildUtils.showRectF.height().toInt(),
-                        viewWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        viewHeight = EditImageBuildUtils.showRectF.height().toInt()
+                        currentBitmap = sourceBitmap,
+                        target = binding.tuYaBoardView.srawBoardBitmap,
+                        oldWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        oldHeight = EditImageBuildUtils.showRectF.height().toInt(),
+                        targetWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        targetHeight = EditImageBuildUtils.showRectF.height().toInt()
                     )
                 }
                 binding.tuYaBoardView.clearScrawlBoard()
-                gone(binding.tuYaBoardView)
+                binding.tuYaBoardView.gone()
                 notifyDataChanged()
             }
 
@@ -373,11 +375,11 @@ class PhotoEditActivity :
 
                 isEditPaint = false
                 binding.tuYaBoardView.clearScrawlBoard()
-                gone(binding.tuYaBoardView)
+                binding.tuYaBoardView.gone()
                 notifyDataChanged()
             }
-        })
-        paintActionView.setPaintConfigCallBack(object : PaintActionView.PaintConfigCallBack {
+        }
+        paintActionView.paintConfigCallBack = object : PaintActionView.PaintConfigCallBack {
             override fun onChangePaintSize(size: Int) {
                 // Sizes arrive in dp and are turned into pixels for the board.
                 binding.tuYaBoardView.setLineWidth(ConvertUtils.dp2px(size.toFloat()))
@@ -394,7 +396,7 @@ class PhotoEditActivity :
             override fun onChangeEraserSize(size: Int) {
                 binding.tuYaBoardView.setEraserWidth(ConvertUtils.dp2px(size.toFloat()))
             }
-        })
+        }
         //绘画界面
         val showPhotoSize = binding.photoEditView.showPhotoSize
         //设置涂鸦画布背景
@@ -409,7 +411,7 @@ class PhotoEditActivity :
         binding.tuYaBoardView.layoutParams = layoutParams
         // A transparent ARGB_8888 bitmap of the shown size backs the board.
         binding.tuYaBoardView.setBackground(createBitmap)
-        visible(binding.tuYaBoardView)
+        binding.tuYaBoardView.visible()
         showView(paintActionView)
     }
 
@@ -421,23 +423,23 @@ class PhotoEditActivity :
         isEditText = true
         show = false
         val textActionView = TextActionView(this)
-        textActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        textActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             // The sticker is hidden before onTextHandler runs; the handler reads its content and
             // position from the view.
             override fun onConfirm() {
                 show = true
                 isEditText = false
                 //完成回调
-                gone(binding.textStickerView)
+                binding.textStickerView.gone()
                 //处理文字
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     model.onTextHandler(
-                        sourceBitmap = sourceBitmap,
+                        currentBitmap = sourceBitmap,
                         textStickerView = binding.textStickerView,
-                        videoWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        videoHeight = EditImageBuildUtils.showRectF.height().toInt(),
-                        viewWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        viewHeight = EditImageBuildUtils.showRectF.height().toInt()
+                        oldWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        oldHeight = EditImageBuildUtils.showRectF.height().toInt(),
+                        targetWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        targetHeight = EditImageBuildUtils.showRectF.height().toInt()
                     )
                 }
             }
@@ -445,11 +447,11 @@ class PhotoEditActivity :
             override fun onClose() {
                 show = true
                 isEditText = false
-                gone(binding.textStickerView)
+                binding.textStickerView.gone()
             }
-        })
+        }
 
-        textActionView.setTextConfigCallBack(object : TextActionView.TextConfigCallBack {
+        textActionView.textConfigCallBack = object : TextActionView.TextConfigCallBack {
             override fun onChangeTextAlpha(alpha: Float) {
                 binding.textStickerView.setTextAlpha(alpha)
             }
@@ -457,11 +459,11 @@ class PhotoEditActivity :
             override fun onChangePaintColor(color: Int) {
                 binding.textStickerView.setTextColor(color)
             }
-        })
+        }
         showView(textActionView)
         //将文字设置初始值
         binding.textStickerView.setText("点击输入文字")
-        visible(binding.textStickerView)
+        binding.textStickerView.visible()
     }
 
     /**
@@ -472,7 +474,7 @@ class PhotoEditActivity :
         // still go on.
         show = false
         val stickerActionView = StickerActionView(this)
-        stickerActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        stickerActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 show = true
                 // Nothing is applied when no sticker was picked; show is already reset so export
@@ -484,12 +486,12 @@ class PhotoEditActivity :
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     binding.stickerView.currentItem?.let {
                         model.onStickerHandler(
-                            sourceBitmap = sourceBitmap,
+                            currentBitmap = sourceBitmap,
                             stickerView = binding.stickerView,
-                            videoWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                            videoHeight = EditImageBuildUtils.showRectF.height().toInt(),
-                            viewWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                            viewHeight = EditImageBuildUtils.showRectF.height().toInt()
+                            oldWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                            oldHeight = EditImageBuildUtils.showRectF.height().toInt(),
+                            targetWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                            targetHeight = EditImageBuildUtils.showRectF.height().toInt()
                         )
                     }
                 }
@@ -498,10 +500,10 @@ class PhotoEditActivity :
             override fun onClose() {
                 show = true
                 binding.stickerView.clear()
-                gone(binding.stickerView)
+                binding.stickerView.gone()
             }
-        })
-        stickerActionView.setStickerConfigCallBack(object :
+        }
+        stickerActionView.stickerConfigCallBack = object :
             StickerActionView.StickerConfigCallBack {
             override fun onStickerClick(stickerData: StickerData) {
                 // Only one sticker at a time: the view is cleared before the new image is added.
@@ -523,9 +525,9 @@ class PhotoEditActivity :
 
                     })
             }
-        })
+        }
         showView(stickerActionView)
-        visible(binding.stickerView)
+        binding.stickerView.visible()
     }
 
     private fun showCutSetting() {
@@ -533,7 +535,7 @@ class PhotoEditActivity :
         //裁切
         var currentCutType = CutType.CUT_ORIGIN
         val cutActionView = CutActionView(this)
-        cutActionView.setCutConfigCallBack(object : CutActionView.CutConfigCallBack {
+        cutActionView.cutConfigCallBack = object : CutActionView.CutConfigCallBack {
             override fun onCutConfigChange(cutType: CutType) {
                 // show is set true once a ratio is chosen, so export becomes possible before
                 // confirm.
@@ -559,32 +561,32 @@ class PhotoEditActivity :
                     videoStartY
                 )
                 binding.cutView.setRateMode(currentCutType)
-                visible(binding.cutView)
+                binding.cutView.visible()
             }
-        })
-        cutActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        }
+        cutActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 show = true
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     model.onCutHandler(
-                        sourceBitmap = sourceBitmap,
+                        currentBitmap = sourceBitmap,
                         cutView = binding.cutView,
-                        videoWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        videoHeight = EditImageBuildUtils.showRectF.height().toInt(),
-                        viewWidth = EditImageBuildUtils.showRectF.width().toInt(),
-                        viewHeight = EditImageBuildUtils.showRectF.height().toInt()
+                        oldWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        oldHeight = EditImageBuildUtils.showRectF.height().toInt(),
+                        targetWidth = EditImageBuildUtils.showRectF.width().toInt(),
+                        targetHeight = EditImageBuildUtils.showRectF.height().toInt()
                     )
                 }
                 // invisible rather than gone keeps the cut view's layout size for the next
                 // session.
-                invisible(binding.cutView)
+                binding.cutView.invisible()
             }
 
             override fun onClose() {
                 show = true
-                invisible(binding.cutView)
+                binding.cutView.invisible()
             }
-        })
+        }
         showView(cutActionView)
     }
 
@@ -592,7 +594,7 @@ class PhotoEditActivity :
         show = false
         var currentFilter: FilterData? = null
         val filterActionView = FilterActionView(this)
-        filterActionView.setFilterConfigCallBack(object : FilterActionView.FilterConfigCallBack {
+        filterActionView.filterConfigCallBack = object : FilterActionView.FilterConfigCallBack {
             override fun onFilterConfigChange(filterConfig: FilterData) {
                 currentFilter = filterConfig
                 // The filter is only previewed here; the source bitmap is unchanged until confirm.
@@ -611,8 +613,8 @@ class PhotoEditActivity :
                     }
                 }
             }
-        })
-        filterActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
+        }
+        filterActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
                 show = true
                 // The preview is dropped first; confirm then applies the last chosen filter to the
@@ -624,12 +626,12 @@ class PhotoEditActivity :
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     currentFilter?.let {
                         model.onFilterHandler(
-                            sourceBitmap = sourceBitmap,
-                            filterData = it,
-                            videoWidth = width,
-                            videoHeight = height,
-                            viewWidth = width,
-                            viewHeight = height
+                            currentBitmap = sourceBitmap,
+                            filterConfig = it,
+                            oldWidth = width,
+                            oldHeight = height,
+                            targetWidth = width,
+                            targetHeight = height
                         )
                     }
                 }
@@ -639,7 +641,7 @@ class PhotoEditActivity :
                 show = true
                 binding.photoEditView.clearFilter()
             }
-        })
+        }
         showView(filterActionView)
     }
 
@@ -649,8 +651,8 @@ class PhotoEditActivity :
     fun showView(baseActionView: BaseActionView<*>) {
         binding.zoomView.setEnableZoom(true)
         // The panel is given the container so it can remove itself when it closes.
-        baseActionView.setBottomContainerView(binding.rlActionContainer)
-        visible(binding.rlActionContainer)
+        baseActionView.bottomContainerView = binding.rlActionContainer
+        binding.rlActionContainer.visible()
         binding.rlActionContainer.addView(baseActionView)
     }
 
@@ -659,7 +661,7 @@ class PhotoEditActivity :
         //数据清空
         OperationUtils.clear()
         //移除监听器
-        OperationUtils.setOperationListener(null)
+        OperationUtils.operationListener = null
         EditImageData.setEditDataChangeListener(null)
         CGENativeLibrary.setLoadImageCallback(null, Any())
         EditImageBuildUtils.clear()

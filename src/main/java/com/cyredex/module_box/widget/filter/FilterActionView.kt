@@ -15,6 +15,7 @@ import com.cyredex.module_box.databinding.ActionFilterSettingLayoutBinding
 import com.cyredex.module_box.entity.FilterData
 import com.cyredex.module_box.utils.CustomItemDecoration
 import com.cyredex.module_box.widget.BaseActionView
+import com.cyredex.module_box.listener.OnListClickListener
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -40,7 +41,7 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
             // Tabs follow the key order of FilterConfig.filterMaps, and tapping a tab swaps the
             // list to that key's filters.
             StickerTabAdapter(bottomBinding.filterTabView, FilterConfig.filterMaps.keys.toList()).apply {
-                setOnListClickListener { _, t ->
+                onListClickListener = OnListClickListener { _, t ->
                     changeAdapter(t)
                 }
             }.let { adapter ->

@@ -9,6 +9,7 @@ import com.cyredex.module_box.databinding.ActionStickerSettingLayoutBinding
 import com.cyredex.module_box.entity.StickerData
 import com.cyredex.module_box.utils.CacheUtils
 import com.cyredex.module_box.widget.BaseActionView
+import com.cyredex.module_box.listener.OnListClickListener
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -33,7 +34,7 @@ class StickerActionView(context: Context) : BaseActionView<ActionStickerSettingL
             // Tabs and pages are both built from the keys of CacheUtils.stickerMaps, so tab index
             // i matches page i.
             StickerTabAdapter(bottomBinding.magicIndicator, CacheUtils.stickerMaps.keys.toList()).apply {
-                setOnListClickListener { i, s ->
+                onListClickListener = OnListClickListener { i, s ->
                     bottomBinding.viewPager.setCurrentItem(i,false)
                 }
             }.let { stickerTabAdapter ->
@@ -45,7 +46,7 @@ class StickerActionView(context: Context) : BaseActionView<ActionStickerSettingL
 
         StickerViewPagerAdapter(context, CacheUtils.stickerMaps.keys.toList()).apply {
             // Only the sticker itself is passed on; its index is dropped.
-            setOnStickerClickLister { i, stickerData ->
+            onStickerClickLister = OnListClickListener { i, stickerData ->
                 stickerConfigCallBack?.onStickerClick(stickerData)
             }
         }.let {

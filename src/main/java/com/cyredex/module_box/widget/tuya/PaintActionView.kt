@@ -97,16 +97,16 @@ class PaintActionView(context: Context) :
         if (currentPaintType == 1) {
             bottomBinding!!.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_sel)
             bottomBinding!!.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_nor)
-            visible(bottomBinding!!.rvColorListView)
-            visible(bottomBinding!!.tvPenColor)
+            bottomBinding!!.rvColorListView.visible()
+            bottomBinding!!.tvPenColor.visible()
             bottomBinding!!.tvPenSize.text = "画笔大小"
         } else {
             bottomBinding!!.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_nor)
             bottomBinding!!.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_sel)
             // The eraser takes no color, so the color list and its label are hidden while type 2
             // is active.
-            gone(bottomBinding!!.rvColorListView)
-            gone(bottomBinding!!.tvPenColor)
+            bottomBinding!!.rvColorListView.gone()
+            bottomBinding!!.tvPenColor.gone()
             bottomBinding!!.tvPenSize.text = "橡皮粗细"
         }
         if (paintConfigCallBack != null) {

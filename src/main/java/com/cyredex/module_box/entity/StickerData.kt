@@ -1,0 +1,3 @@
+package com.cyredex.module_box.entity
+
+data class StickerData(val path: String)
