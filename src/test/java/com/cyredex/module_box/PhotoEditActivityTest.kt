@@ -82,6 +82,8 @@ class PhotoEditActivityTest {
     }
 
     private fun RecyclerView.clickItem(position: Int) {
+        // Taps less than 500 ms apart (also across tests, whose clocks restart) count as one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         idleUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -142,7 +144,6 @@ class PhotoEditActivityTest {
         assertEquals(100, activity.binding.photoEditView.sourceBitmap!!.width)
         assertEquals(100, activity.binding.photoEditView.sourceBitmap!!.height)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         panel = tool(activity, EditType.TYPE_CLIP)
         panel.bottomBinding.rvCutDataView.clickItem(1)
         val cutView = activity.binding.cutView

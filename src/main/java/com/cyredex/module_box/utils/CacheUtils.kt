@@ -39,9 +39,8 @@ object CacheUtils {
 
     fun getTempImagePath(): String {
         val externalCacheDir = getTempCacheFolder()
-        // The name uses the current time in milliseconds, so two calls in the same millisecond get
-        // the same path.
-        return externalCacheDir + File.separator + "Temp_" + System.currentTimeMillis() + ".png"
+        // The file is created here, so every call gets a path of its own.
+        return File.createTempFile("Temp_" + System.currentTimeMillis(), ".png", File(externalCacheDir)).path
 
     }
 

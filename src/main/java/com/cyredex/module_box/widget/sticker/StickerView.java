@@ -107,7 +107,8 @@ public class StickerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mode = MODE_NONE;
-                if (currentItem != null && Math.hypot(x - currentItem.rect.right, y - currentItem.rect.bottom) <= handleRadius * 2) {
+                double toHandle = currentItem == null ? Double.MAX_VALUE : Math.hypot(x - currentItem.rect.right, y - currentItem.rect.bottom);
+                if (toHandle <= handleRadius * 2 && toHandle < Math.hypot(x - currentItem.rect.centerX(), y - currentItem.rect.centerY())) {
                     mode = MODE_SCALE;
                 } else {
                     for (int i = items.size() - 1; i >= 0; i--) {
