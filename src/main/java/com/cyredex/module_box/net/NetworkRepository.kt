@@ -1,6 +1,6 @@
 package com.cyredex.module_box.net
 
-import com.cyredex.module_box.entity.Head
+import com.cyredex.module_first.entity.Head
 
 object NetworkRepository {
 
