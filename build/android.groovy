@@ -39,6 +39,10 @@ project.addCompileSourceRoot(genR.path)
 def kaptSupport = new File(target, 'kapt-support/android/support/v4/app')
 kaptSupport.mkdirs()
 new File(kaptSupport, 'Fragment.java').text = 'package android.support.v4.app; public class Fragment {}\n'
+// Like Jetifier: kapt alone sees androidx's Fragment as a support Fragment, so @Route takes androidx fragments.
+def kaptX = new File(target, 'kapt-support/androidx/fragment/app')
+kaptX.mkdirs()
+new File(kaptX, 'Fragment.java').text = 'package androidx.fragment.app; public class Fragment extends android.support.v4.app.Fragment {}\n'
 
 // 2. AARs
 def jarHandler = new DefaultArtifactHandler('jar')

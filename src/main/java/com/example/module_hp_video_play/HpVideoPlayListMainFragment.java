@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_video_play.activity.HpNewsActivity;
 import com.example.module_hp_video_play.activity.HpVideoListActivity;
@@ -22,6 +23,7 @@ import com.example.module_hp_video_play.util.Utils;
 import com.torvato.lib_ad.AdUtils;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.member.MemberUtils;
+import com.torvato.lib_base.route.CommonRoute;
 import com.torvato.lib_base.service.HttpService;
 import com.torvato.lib_base.viewModel.BaseViewModel;
 
@@ -32,6 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = CommonRoute.HP_VIDEO_PLAY_LIST_MAIN_FRAGMENT)
 public class HpVideoPlayListMainFragment extends BaseMvvmFragment<FragmentHpVideoPlayMainBinding, BaseViewModel> {
     private List<HpPptPatternChunkEntity> mDataList;
     private HpVideoPlayListMainAdapter hpVideoPlayListMainAdapter;

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.example.module_hp_video_play.HpVideoPlayListMainFragment
 import com.torvato.lib_base.route.CommonRoute
 
 /**
@@ -16,7 +17,9 @@ import com.torvato.lib_base.route.CommonRoute
  */
 @Route(path = CommonRoute.COMMON_HOME)
 class HomeActivity : AppCompatActivity() {
-    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "视频教程" to { HpVideoPlayListMainFragment() },
+    )
 
     private lateinit var tabBar: LinearLayout
 
