@@ -13,6 +13,7 @@ import com.cyredex.module_theme.ui.fragment.ThemeFragment
 import com.example.module_number_paint.HpNumberPaintMainFragment
 import com.cyredex.module_box.ui.fragment.BoxFragment
 import com.cyredex.module_first.ui.fragment.first.FirstFragment
+import com.example.module_hp_video_play.HpVideoPlayListMainFragment
 import com.torvato.lib_base.route.CommonRoute
 import com.torvato.module_color_recognition.FwColorRecognitionMainFragment
 
@@ -27,6 +28,7 @@ class HomeActivity : AppCompatActivity() {
         "取色" to { FwColorRecognitionMainFragment() },
         "壁纸" to { FirstFragment() },
         "工具箱" to { BoxFragment() },
+        "视频教程" to { HpVideoPlayListMainFragment() },
     )
 
     private lateinit var tabBar: LinearLayout
