@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BoxFragmentTest {
@@ -77,6 +78,8 @@ class BoxFragmentTest {
         assertEquals(RouteTarget::class.java.name, box.click(R.id.boxSketch)!!.component!!.className)
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // PictureSelector ignores a start less than 600 ms after its last one (or after the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", box.click(R.id.boxEdit)!!.component!!.className)
         val picked = LocalMedia().apply { path = "content://media/external/images/media/7" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
