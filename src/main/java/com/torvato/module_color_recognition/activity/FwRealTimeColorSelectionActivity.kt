@@ -122,7 +122,8 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
             // isStart throttles sampling: the frame processor runs on every frame, but colors are
             // only picked again after the timer sets isStart back to true.
             if (bitmap != null&&isStart) {
-                getRandomColorsFromBitmap(bitmap)
+                // Frames arrive on CameraView's worker thread; the swatches may only be set on the main thread.
+                runOnUiThread { getRandomColorsFromBitmap(bitmap) }
                 isStart =false
             }
         }
