@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.module_hp_video_play.R;
 import com.example.module_hp_video_play.entity.NewsItem;
-
 import com.torvato.lib_base.service.ContentHost;
 
 import java.util.Random;
