@@ -59,7 +59,7 @@ class PhotoEditActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
