@@ -23,6 +23,7 @@ import com.torvato.lib_base.route.CommonRoute
 import com.torvato.module_setting.ModuleSettingWebViewActivity
 import com.torvato.stub.ContentServer
 import com.sun.net.httpserver.HttpServer
+import com.torvato.lib_base.routeFromThisApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -206,10 +207,7 @@ class HpVideoPlayTest {
         row(list, 0).performClick()
         assertEquals(MemberCenterActivity::class.java.name, shadowOf(news).nextStartedActivity.component!!.className)
         MemberBilling.setMember(true)
-        // ARouter starts context-less navigations from the application of the first test that
-        // initialised it (its init runs once per JVM): point it at this test's application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        routeFromThisApplication()
         row(list, 0).performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ModuleSettingWebViewActivity::class.java.name, started.component!!.className)

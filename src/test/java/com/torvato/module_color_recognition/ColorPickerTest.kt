@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.torvato.app.HomeActivity
+import com.torvato.lib_base.routeFromThisApplication
 import com.torvato.module_color_recognition.activity.FwAlbumColorSelectionActivity
 import com.torvato.module_color_recognition.activity.FwCameraColorSelectionActivity
 import com.torvato.module_color_recognition.activity.FwRealTimeColorSelectionActivity

@@ -6,7 +6,6 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,12 +27,3 @@ fun Toolbar.clickNavigation() {
     (0 until childCount).map { getChildAt(it) }.first { it is ImageButton }.performClick()
 }
 
-
-/**
- * ARouter is set up once per process and keeps that first Application for navigation without a
- * context; each Robolectric test has its own Application, so point ARouter at this test's one.
- */
-fun routeFromThisApplication() {
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-}
