@@ -6,6 +6,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
+    addMapper(new com.cyredex.module_box.DataBinderMapperImpl());
     addMapper(new com.example.module_first.DataBinderMapperImpl());
     addMapper(new com.example.module_hp_video_play.DataBinderMapperImpl());
     addMapper(new com.cyredex.module_theme.DataBinderMapperImpl());

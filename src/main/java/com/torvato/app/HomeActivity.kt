@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyredex.module_theme.ui.fragment.ThemeFragment
 import com.example.module_number_paint.HpNumberPaintMainFragment
+import com.cyredex.module_box.ui.fragment.BoxFragment
 import com.cyredex.module_first.ui.fragment.first.FirstFragment
 import com.example.module_hp_video_play.HpVideoPlayListMainFragment
 import com.torvato.lib_base.route.CommonRoute
@@ -26,6 +27,7 @@ class HomeActivity : AppCompatActivity() {
         "数字油画" to { HpNumberPaintMainFragment() },
         "取色" to { FwColorRecognitionMainFragment() },
         "壁纸" to { FirstFragment() },
+        "工具箱" to { BoxFragment() },
         "视频教程" to { HpVideoPlayListMainFragment() },
     )
 
