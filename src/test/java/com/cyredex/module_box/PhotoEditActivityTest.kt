@@ -21,6 +21,7 @@ import com.cyredex.module_box.constants.EditType
 import com.cyredex.module_box.operation.OperationUtils
 import com.cyredex.module_box.ui.activity.PhotoEditActivity
 import com.cyredex.module_box.utils.CacheUtils
+import com.cyredex.module_box.utils.QuickClickUtils
 import com.cyredex.module_box.widget.cut.CutActionView
 import com.cyredex.module_box.widget.filter.FilterActionView
 import com.cyredex.module_box.widget.sticker.StickerActionView
@@ -29,6 +30,7 @@ import com.cyredex.module_box.widget.tuya.PaintActionView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -52,6 +54,12 @@ import java.time.Duration
 class PhotoEditActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<PhotoEditActivity>>()
+
+    @Before
+    fun forgetTheLastTestsTap() {
+        // Each test's clock restarts, so the last tap of an earlier test may lie just behind this test's taps.
+        QuickClickUtils.isFastClick()
+    }
 
     @After
     fun tearDown() {
@@ -82,7 +90,7 @@ class PhotoEditActivityTest {
     }
 
     private fun RecyclerView.clickItem(position: Int) {
-        // Taps less than 500 ms apart (also across tests, whose clocks restart) count as one.
+        // Taps less than 500 ms apart count as one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         idleUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
