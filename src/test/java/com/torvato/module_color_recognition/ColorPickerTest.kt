@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.hardware.Camera
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -14,6 +15,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Facing
 import com.torvato.app.HomeActivity
 import com.torvato.lib_base.routeFromThisApplication
 import com.torvato.module_color_recognition.activity.FwAlbumColorSelectionActivity
@@ -32,12 +35,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
+import kotlin.math.abs
 
 /** The picker hub: history, the album, real-time and camera pickers, and saving to the history. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceCamera::class, DeviceYuvEncoder::class])
 class ColorPickerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getDatabase(app).colorHistoryDao()
@@ -54,11 +62,15 @@ class ColorPickerTest {
     @After
     fun reset() {
         FwAlbumColorSelectionActivity.currentBitmap = null
+        DeviceCamera.previewing = null
     }
 
     private fun View.shown() = texts.map { requireViewById<TextView>(it).text.toString() }
     private fun View.swatch(id: Int) = (requireViewById<View>(id).background as ColorDrawable).color
     private fun history() = runBlocking { dao.getAllColorHistory() }
+    private fun near(hex: String, rgb: Int) = Color.parseColor(hex).let {
+        abs(Color.red(it) - Color.red(rgb)) < 8 && abs(Color.green(it) - Color.green(rgb)) < 8 && abs(Color.blue(it) - Color.blue(rgb)) < 8
+    }
     /** Copy puts the shown colours on the clipboard; save stores them as a history row of [type]. */
     private fun copyAndSave(root: View, type: String) {
         val joined = root.shown().joinToString(",")
@@ -150,5 +162,67 @@ class ColorPickerTest {
         val cancelled = Robolectric.buildActivity(FwAlbumColorSelectionActivity::class.java).setup().get()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onCancel()
         assertTrue(cancelled.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun realTimeSamplesAFrameAboutOnceASecondAndSaves() {
+        // CameraView asks for the microphone too while its audio is on (its default).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        DeviceCamera.install(Camera.CameraInfo.CAMERA_FACING_BACK)
+        val activity = Robolectric.buildActivity(FwRealTimeColorSelectionActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        root.requireViewById<View>(R.id.copyBtn).performClick()
+        assertEquals("暂无颜色数据，请稍候", ShadowToast.getTextOfLatestToast())
+        DeviceCamera.showSurface(root.requireViewById<CameraView>(R.id.camera))
+        waitFor("preview") { DeviceCamera.previewing != null }
+        val camera = DeviceCamera.previewing!!
+
+        // Y 128 with U = V = 128 is the grey #808080; each later frame is another grey.
+        camera.invokePreviewCallback(camera.frame(128, 128, 128))
+        waitFor("grey sample") { root.shown().all { it.isNotEmpty() && near(it, Color.rgb(128, 128, 128)) } }
+        var frames = 0
+        var samples = 0
+        var shown = root.shown()
+        val end = System.currentTimeMillis() + 2500
+        waitFor("2.5 s of frames") {
+            camera.invokePreviewCallback(camera.frame(20 + 2 * (frames++ % 50), 128, 128))
+            if (root.shown() != shown) samples++
+            shown = root.shown()
+            System.currentTimeMillis() > end
+        }
+        assertTrue("$samples samples of $frames frames", samples in 1..4 && frames > 2 * samples)
+        swatches.forEachIndexed { i, id -> assertEquals(Color.parseColor(root.shown()[i]), root.swatch(id)) }
+        copyAndSave(root, "实时取色")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cameraSwitchesFacingTakesAPictureForTheAlbumAndCloses() {
+        // CameraView asks for the microphone too while its audio is on (its default).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        DeviceCamera.install(Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT)
+        DeviceCamera.picture = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(IntArray(64) { 0xFF3366CC.toInt() }, 8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }.toByteArray()
+        val activity = Robolectric.buildActivity(FwCameraColorSelectionActivity::class.java).setup().get()
+        val cameraView = activity.requireViewById<CameraView>(R.id.camera)
+        DeviceCamera.showSurface(cameraView)
+        waitFor("back camera") { DeviceCamera.previewing != null && ShadowCamera.getLastOpenedCameraId() == 0 }
+
+        DeviceCamera.previewing = null
+        activity.requireViewById<View>(R.id.switchBtn).performClick()
+        assertEquals(Facing.FRONT, cameraView.facing)
+        waitFor("front camera") { DeviceCamera.previewing != null && ShadowCamera.getLastOpenedCameraId() == 1 }
+
+        activity.requireViewById<View>(R.id.pz).performClick()
+        waitFor("album screen") { FwAlbumColorSelectionActivity.currentBitmap != null }
+        assertEquals(FwAlbumColorSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val picture = FwAlbumColorSelectionActivity.currentBitmap!!
+        assertEquals(8, picture.width)
+        assertTrue(near(String.format("#%06X", 0xFFFFFF and picture.getPixel(4, 4)), 0xFF3366CC.toInt()))
+
+        activity.requireViewById<View>(R.id.close).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
