@@ -28,6 +28,7 @@ import com.cyredex.module_box.widget.sticker.StickerActionView
 import com.cyredex.module_box.widget.text.TextActionView
 import com.cyredex.module_box.widget.tuya.PaintActionView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.torvato.lib_base.waitFor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Before
@@ -66,15 +67,6 @@ class PhotoEditActivityTest {
         controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun pictureFile(color: Int = Color.BLUE): File {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         return File.createTempFile("picture", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -85,14 +77,14 @@ class PhotoEditActivityTest {
         val controller = Robolectric.buildActivity(PhotoEditActivity::class.java, intent).setup()
         controllers += controller
         val activity = controller.get()
-        idleUntil { activity.binding.photoEditView.sourceBitmap != null }
+        waitFor(seconds = 30) { activity.binding.photoEditView.sourceBitmap != null }
         return activity
     }
 
     private fun RecyclerView.clickItem(position: Int) {
         // Taps less than 500 ms apart count as one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        waitFor(seconds = 30) { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,7 +98,7 @@ class PhotoEditActivityTest {
     private fun confirm(activity: PhotoEditActivity, panel: View) {
         val before = activity.binding.photoEditView.sourceBitmap
         panel.requireViewById<View>(R.id.ivConfirm).performClick()
-        idleUntil { activity.binding.photoEditView.sourceBitmap !== before }
+        waitFor(seconds = 30) { activity.binding.photoEditView.sourceBitmap !== before }
     }
 
     private fun drag(view: View, vararg points: Pair<Float, Float>) {
@@ -157,7 +149,7 @@ class PhotoEditActivityTest {
         val cutView = activity.binding.cutView
         drag(cutView, cutView.width / 2f to cutView.height / 2f, cutView.width.toFloat() to cutView.height / 2f)
         panel.requireViewById<View>(R.id.ivConfirm).performClick()
-        idleUntil { lastToast() == "当前裁剪区域超出原图范围" }
+        waitFor(seconds = 30) { lastToast() == "当前裁剪区域超出原图范围" }
         assertEquals(100, activity.binding.photoEditView.sourceBitmap!!.width)
     }
 
@@ -220,7 +212,7 @@ class PhotoEditActivityTest {
         val input = shadowOf(dialog).view as EditText
         input.setText("")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { lastToast() == "请先输入文字" }
+        waitFor(seconds = 30) { lastToast() == "请先输入文字" }
         assertTrue(dialog.isShowing)
         input.setText("好")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -237,7 +229,7 @@ class PhotoEditActivityTest {
 
     @Test
     fun stickerIsPickedMovedScaledAndDrawnIn() {
-        idleUntil { CacheUtils.stickerMaps["打工人"]?.isNotEmpty() == true }
+        waitFor(seconds = 30) { CacheUtils.stickerMaps["打工人"]?.isNotEmpty() == true }
         val activity = open()
         val panel = tool<StickerActionView>(activity, EditType.TYPE_STICKER)
         val group = CacheUtils.stickerMaps.keys.indexOf("打工人")
@@ -245,11 +237,11 @@ class PhotoEditActivityTest {
         tabs.getChildAt(group).performClick()
         assertEquals(group, panel.bottomBinding.viewPager.currentItem)
         val pages = panel.bottomBinding.viewPager.getChildAt(0) as RecyclerView
-        idleUntil { pages.findViewHolderForAdapterPosition(group) != null }
+        waitFor(seconds = 30) { pages.findViewHolderForAdapterPosition(group) != null }
         val page = pages.findViewHolderForAdapterPosition(group)!!.itemView.requireViewById<RecyclerView>(R.id.rvStickerView)
         page.clickItem(0)
         val stickers = activity.binding.stickerView
-        idleUntil { stickers.currentItem != null }
+        waitFor(seconds = 30) { stickers.currentItem != null }
         val rect = stickers.currentItem.rect
         val (left, width) = rect.left to rect.width()
         drag(stickers, rect.centerX() to rect.centerY(), rect.centerX() + 20 to rect.centerY())
@@ -268,7 +260,7 @@ class PhotoEditActivityTest {
         val grey = Color.parseColor("#999999")
         val teal = Color.parseColor("#1CB9B9")
         activity.binding.ivUndo.performClick()
-        idleUntil { lastToast() == "没有更多操作了" }
+        waitFor(seconds = 30) { lastToast() == "没有更多操作了" }
 
         val panel = tool<CutActionView>(activity, EditType.TYPE_CLIP)
         panel.bottomBinding.rvCutDataView.clickItem(1)
@@ -277,11 +269,11 @@ class PhotoEditActivityTest {
         assertEquals(grey, iconColor(activity.binding.ivRedo))
         val view = activity.binding.photoEditView
         activity.binding.ivUndo.performClick()
-        idleUntil { view.sourceBitmap!!.width == 200 }
+        waitFor(seconds = 30) { view.sourceBitmap!!.width == 200 }
         assertEquals(grey, iconColor(activity.binding.ivUndo))
         assertEquals(teal, iconColor(activity.binding.ivRedo))
         activity.binding.ivRedo.performClick()
-        idleUntil { view.sourceBitmap!!.width == 100 }
+        waitFor(seconds = 30) { view.sourceBitmap!!.width == 100 }
         assertEquals(teal, iconColor(activity.binding.ivUndo))
     }
 

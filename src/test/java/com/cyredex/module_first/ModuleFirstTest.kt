@@ -2,10 +2,8 @@ package com.cyredex.module_first
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,6 +32,8 @@ import com.sun.net.httpserver.HttpServer
 import com.torvato.app.HomeActivity
 import com.torvato.lib_base.member.MemberBilling
 import com.torvato.lib_base.member.MemberCenterActivity
+import com.torvato.lib_base.views
+import com.torvato.lib_base.waitFor
 import com.torvato.stub.ContentServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -80,25 +80,12 @@ class ModuleFirstTest {
         thread { PictureDataBase.getDatabase(app).clearAllTables() }.join()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("timed out; toast ${toast()}", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
-
     private fun tap(list: RecyclerView, position: Int, long: Boolean = false) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val item = list.findViewHolderForAdapterPosition(position)!!.itemView
         if (long) item.performLongClick() else item.performClick()
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     // ToastUtils (utilcode) shows its text in a view of its own.
     private fun toast(): String? =
@@ -124,7 +111,7 @@ class ModuleFirstTest {
     fun homeTabShowsTheWallpapersAndATapOpensTheDetails() {
         val (home, fragment) = homeTab()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.firstList)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor(seconds = 30) { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(9, list.adapter!!.itemCount)
         tap(list, 1)
         val started = shadowOf(home).nextStartedActivity
@@ -156,7 +143,7 @@ class ModuleFirstTest {
     fun morePicturesShowsTheWallpapersAndOpensTheDetails() {
         val more = Robolectric.buildActivity(PictureActivity::class.java, Intent(app, PictureActivity::class.java).putExtra("picture", 0)).setup().get()
         val list = more.findViewById<RecyclerView>(R.id.pictureList)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor(seconds = 30) { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.adapter is PictureAdapter)
         assertEquals(3, (list.layoutManager as GridLayoutManager).spanCount)
         assertEquals("更多图片", more.findViewById<TextView>(R.id.mainTitle).text)
@@ -173,7 +160,7 @@ class ModuleFirstTest {
     fun morePicturesShowsTheAvatarSetAndOpensItsDetails() {
         val heads = Robolectric.buildActivity(PictureActivity::class.java, Intent(app, PictureActivity::class.java).putExtra("picture", 1)).setup().get()
         val list2 = heads.findViewById<RecyclerView>(R.id.pictureList)
-        waitUntil { (list2.adapter?.itemCount ?: 0) > 0 }
+        waitFor(seconds = 30) { (list2.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list2.adapter is PictureAdapter2)
         assertEquals(12, list2.adapter!!.itemCount)
         tap(list2, 0)
@@ -192,10 +179,10 @@ class ModuleFirstTest {
 
         MemberBilling.setMember(true)
         collect.performClick()
-        waitUntil { toast() == "收藏成功" }
+        waitFor(seconds = 30) { toast() == "收藏成功" }
         assertEquals(R.mipmap.module_first_ic10, icon(activity))
         collect.performClick()
-        waitUntil { toast() == "已经收藏过了" }
+        waitFor(seconds = 30) { toast() == "已经收藏过了" }
         val rows = runBlocking { dao.loadAllWallpapers().first() }
         assertEquals(listOf(PictureData(fileName = "w2", suffix = "png", type = 0)), rows.map { it.copy(uid = 0) })
     }
@@ -204,9 +191,9 @@ class ModuleFirstTest {
     fun collectIconFollowsThePageShown() {
         runBlocking { dao.insertPicture(PictureData(fileName = "h2", suffix = "png", type = 1)) }
         val activity = details(1, 1, avatars)
-        waitUntil { icon(activity) == R.mipmap.module_first_ic10 }
+        waitFor(seconds = 30) { icon(activity) == R.mipmap.module_first_ic10 }
         activity.findViewById<ViewPager2>(R.id.detailPager).setCurrentItem(2, false)
-        waitUntil { icon(activity) == R.mipmap.module_wallpaper_ic11 }
+        waitFor(seconds = 30) { icon(activity) == R.mipmap.module_wallpaper_ic11 }
     }
 
     @Test
@@ -217,14 +204,14 @@ class ModuleFirstTest {
         System.setProperty("robolectric.useLegacyContentProviderOpenOutputStream", "true")
         val saved = details(0, 0, wallpapers)
         saved.findViewById<View>(R.id.firstDownload).performClick()
-        waitUntil { toast() == "下载成功" }
+        waitFor(seconds = 30) { toast() == "下载成功" }
         val insert = shadowOf(saved.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
 
         val missing = details(0, 1, listOf(url("图片类/头像屋头像/missing.png")))
         missing.findViewById<View>(R.id.firstDownload).performClick()
-        waitUntil { toast() == "下载失败,请重试" }
+        waitFor(seconds = 30) { toast() == "下载失败,请重试" }
         assertEquals(1, shadowOf(missing.contentResolver).insertStatements.size)
     }
 
@@ -236,14 +223,14 @@ class ModuleFirstTest {
         }
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.list)
-        waitUntil { list.adapter is CollectAdapter && list.adapter!!.itemCount == 1 }
+        waitFor(seconds = 30) { list.adapter is CollectAdapter && list.adapter!!.itemCount == 1 }
         activity.findViewById<View>(R.id.collectShort).performClick()
-        waitUntil { list.adapter is CollectAdapter2 && list.adapter!!.itemCount == 2 }
+        waitFor(seconds = 30) { list.adapter is CollectAdapter2 && list.adapter!!.itemCount == 2 }
 
         tap(list, 0, long = true)
-        waitUntil { views(activity.window.decorView).any { it is TextView && it.text == "确定" } }
+        waitFor(seconds = 30) { views(activity.window.decorView).any { it is TextView && it.text == "确定" } }
         views(activity.window.decorView).first { it is TextView && it.text == "确定" }.performClick()
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitFor(seconds = 30) { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("h2"), runBlocking { dao.loadWallpapersByType(1).first() }.map { it.fileName })
     }
 
@@ -269,7 +256,7 @@ class ModuleFirstTest {
     fun failedLoadsShowTheNetworkToast() {
         System.setProperty("content.host", "http://127.0.0.1:${server.address.port}/missing")
         FirstViewModel().loadMore()
-        waitUntil { toast() == "网络异常,请检查网络后再试" }
+        waitFor(seconds = 30) { toast() == "网络异常,请检查网络后再试" }
 
         // The avatar set needs a fourth group.
         val root = Files.createTempDirectory("content").toFile()
@@ -280,7 +267,7 @@ class ModuleFirstTest {
             System.setProperty("content.host", "http://127.0.0.1:${three.address.port}")
             ShadowToast.reset()
             PictureViewModel().loadMore()
-            waitUntil { toast() == "网络异常,请检查网络后再试" }
+            waitFor(seconds = 30) { toast() == "网络异常,请检查网络后再试" }
         } finally {
             three.stop(0)
         }

@@ -7,7 +7,6 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -24,6 +23,8 @@ import com.torvato.module_setting.ModuleSettingWebViewActivity
 import com.torvato.stub.ContentServer
 import com.sun.net.httpserver.HttpServer
 import com.torvato.lib_base.routeFromThisApplication
+import com.torvato.lib_base.views
+import com.torvato.lib_base.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -226,19 +227,6 @@ class HpVideoPlayTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
-
     private inline fun <reified T : View> find(root: View, noinline match: (T) -> Boolean): T =
         views(root).filterIsInstance<T>().first(match)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

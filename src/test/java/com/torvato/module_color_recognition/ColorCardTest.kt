@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import com.torvato.lib_base.routeFromThisApplication
+import com.torvato.lib_base.waitFor
 import com.torvato.module_color_recognition.activity.FwColorCardInfoActivity
 import com.torvato.module_color_recognition.activity.FwColorCardListActivity
 import com.torvato.stub.ContentServer

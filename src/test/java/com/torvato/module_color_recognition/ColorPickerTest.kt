@@ -19,6 +19,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.torvato.app.HomeActivity
 import com.torvato.lib_base.routeFromThisApplication
+import com.torvato.lib_base.waitFor
 import com.torvato.module_color_recognition.activity.FwAlbumColorSelectionActivity
 import com.torvato.module_color_recognition.activity.FwCameraColorSelectionActivity
 import com.torvato.module_color_recognition.activity.FwRealTimeColorSelectionActivity
