@@ -3,7 +3,7 @@ package com.cyredex.module_theme.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyredex.module_theme.R;
-import com.cyredex.module_theme.ui.entity.HpNumberPaintEntity;
+import com.example.module_number_paint.bean.HpNumberPaintEntity;
 
 /**
  * Row adapter that shows each entry's title and reveals the item_chunk_img view only on the row

@@ -3,7 +3,7 @@ package com.cyredex.module_theme.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyredex.module_theme.R;
-import com.cyredex.module_theme.ui.entity.HpNumberPaintEntity;
+import com.example.module_number_paint.bean.HpNumberPaintEntity;
 
 /**
  * Row adapter that binds only each entry's drawable into item_chunk_img; the title and svg name

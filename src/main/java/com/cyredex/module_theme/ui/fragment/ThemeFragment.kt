@@ -13,7 +13,7 @@ import com.cyredex.module_theme.R
 import com.cyredex.module_theme.databinding.FragmentThemeBinding
 import com.cyredex.module_theme.ui.adapter.NumberPaintChild2Adapter
 import com.cyredex.module_theme.ui.adapter.NumberPaintChild3Adapter
-import com.cyredex.module_theme.ui.entity.HpNumberPaintEntity
+import com.example.module_number_paint.bean.HpNumberPaintEntity
 import com.cyredex.module_theme.ui.utils.HpNumberPaintUtil
 
 class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {

@@ -1,7 +1,7 @@
 package com.cyredex.module_theme.ui.utils;
 
 import com.cyredex.module_theme.R;
-import com.cyredex.module_theme.ui.entity.HpNumberPaintEntity;
+import com.example.module_number_paint.bean.HpNumberPaintEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
