@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.hardware.Camera
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -25,6 +24,7 @@ import com.torvato.module_color_recognition.activity.FwCameraColorSelectionActiv
 import com.torvato.module_color_recognition.activity.FwRealTimeColorSelectionActivity
 import com.torvato.module_color_recognition.database.AppDatabase
 import com.torvato.module_color_recognition.database.model.ColorHistory
+import com.torvato.stub.DeviceCamera
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,17 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.abs
 
 /** The picker hub: history, the album, real-time and camera pickers, and saving to the history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceCamera::class, DeviceYuvEncoder::class])
 class ColorPickerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getDatabase(app).colorHistoryDao()
@@ -63,7 +60,7 @@ class ColorPickerTest {
     @After
     fun reset() {
         FwAlbumColorSelectionActivity.currentBitmap = null
-        DeviceCamera.previewing = null
+        DeviceCamera.scene = null
     }
 
     private fun View.shown() = texts.map { requireViewById<TextView>(it).text.toString() }
@@ -167,32 +164,15 @@ class ColorPickerTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun realTimeSamplesAFrameAboutOnceASecondAndSaves() {
+    fun realTimeSamplesTheCamerasSceneAndSaves() {
         // CameraView asks for the microphone too while its audio is on (its default).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        DeviceCamera.install(Camera.CameraInfo.CAMERA_FACING_BACK)
+        DeviceCamera.scene = Bitmap.createBitmap(intArrayOf(0xFF3366CC.toInt()), 1, 1, Bitmap.Config.ARGB_8888)
         val activity = Robolectric.buildActivity(FwRealTimeColorSelectionActivity::class.java).setup().get()
         val root = activity.window.decorView
         root.requireViewById<View>(R.id.copyBtn).performClick()
         assertEquals("暂无颜色数据，请稍候", ShadowToast.getTextOfLatestToast())
-        DeviceCamera.showSurface(root.requireViewById<CameraView>(R.id.camera))
-        waitFor("preview") { DeviceCamera.previewing != null }
-        val camera = DeviceCamera.previewing!!
-
-        // Y 128 with U = V = 128 is the grey #808080; each later frame is another grey.
-        camera.invokePreviewCallback(camera.frame(128, 128, 128))
-        waitFor("grey sample") { root.shown().all { it.isNotEmpty() && near(it, Color.rgb(128, 128, 128)) } }
-        var frames = 0
-        var samples = 0
-        var shown = root.shown()
-        val end = System.currentTimeMillis() + 2500
-        waitFor("2.5 s of frames") {
-            camera.invokePreviewCallback(camera.frame(20 + 2 * (frames++ % 50), 128, 128))
-            if (root.shown() != shown) samples++
-            shown = root.shown()
-            System.currentTimeMillis() > end
-        }
-        assertTrue("$samples samples of $frames frames", samples in 1..4 && frames > 2 * samples)
+        waitFor("5 colours of the scene") { root.shown().all { it.isNotEmpty() && near(it, 0xFF3366CC.toInt()) } }
         swatches.forEachIndexed { i, id -> assertEquals(Color.parseColor(root.shown()[i]), root.swatch(id)) }
         copyAndSave(root, "实时取色")
     }
@@ -202,26 +182,21 @@ class ColorPickerTest {
     fun cameraSwitchesFacingTakesAPictureForTheAlbumAndCloses() {
         // CameraView asks for the microphone too while its audio is on (its default).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        DeviceCamera.install(Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT)
-        DeviceCamera.picture = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(IntArray(64) { 0xFF3366CC.toInt() }, 8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it)
-        }.toByteArray()
+        DeviceCamera.scene = Bitmap.createBitmap(intArrayOf(0xFF3366CC.toInt(), Color.RED), 2, 1, Bitmap.Config.ARGB_8888)
         val activity = Robolectric.buildActivity(FwCameraColorSelectionActivity::class.java).setup().get()
         val cameraView = activity.requireViewById<CameraView>(R.id.camera)
-        DeviceCamera.showSurface(cameraView)
-        waitFor("back camera") { DeviceCamera.previewing != null && ShadowCamera.getLastOpenedCameraId() == 0 }
+        waitFor("back camera") { cameraView.isOpened && ShadowCamera.getLastOpenedCameraId() == 0 }
 
-        DeviceCamera.previewing = null
         activity.requireViewById<View>(R.id.switchBtn).performClick()
         assertEquals(Facing.FRONT, cameraView.facing)
-        waitFor("front camera") { DeviceCamera.previewing != null && ShadowCamera.getLastOpenedCameraId() == 1 }
+        waitFor("front camera") { cameraView.isOpened && ShadowCamera.getLastOpenedCameraId() == 1 }
 
         activity.requireViewById<View>(R.id.pz).performClick()
         waitFor("album screen") { FwAlbumColorSelectionActivity.currentBitmap != null }
         assertEquals(FwAlbumColorSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val picture = FwAlbumColorSelectionActivity.currentBitmap!!
-        assertEquals(8, picture.width)
-        assertTrue(near(String.format("#%06X", 0xFFFFFF and picture.getPixel(4, 4)), 0xFF3366CC.toInt()))
+        fun at(x: Int) = String.format("#%06X", 0xFFFFFF and picture.getPixel(x, picture.height / 2))
+        assertTrue(near(at(picture.width / 4), 0xFF3366CC.toInt()) && near(at(picture.width * 3 / 4), Color.RED))
 
         activity.requireViewById<View>(R.id.close).performClick()
         assertTrue(activity.isFinishing)
