@@ -76,9 +76,10 @@ public class DeviceCamera extends ShadowCamera {
         frames.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                byte[] data = nv21(size.width, size.height);
                 byte[] buffer = buffers.poll();
-                if (buffer == null || buffer.length < data.length) return;
+                if (buffer == null) return;
+                byte[] data = nv21(size.width, size.height);
+                if (buffer.length < data.length) return;
                 System.arraycopy(data, 0, buffer, 0, data.length);
                 handler.post(() -> {
                     if (isPreviewing()) invokePreviewCallback(buffer);
