@@ -40,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -249,7 +248,7 @@ class ModuleFirstTest {
     @Test
     fun extractImageInfoSplitsTheLastPathSegment() {
         assertEquals("w1" to "png", RoomUtils.extractImageInfo("https://h.example/a.b/w1.png"))
-        assertThrows(StringIndexOutOfBoundsException::class.java) { RoomUtils.extractImageInfo("https://h.example/a/w1") }
+        assertEquals("w1" to "", RoomUtils.extractImageInfo("https://h.example/a/w1"))
     }
 
     @Test

@@ -8,10 +8,12 @@ object RoomUtils {
         // For "a/b/cat.png" this gives title "cat" and ext "png".
         val lastSlash = imageUrl.lastIndexOf("/")
         val lastDot = imageUrl.lastIndexOf(".")
+        // A dot before the last slash (in the host or a folder) is no extension: "a.b/cat" gives
+        // title "cat" and an empty ext.
+        val hasExt = lastDot > lastSlash
 
-        // Throws if the URL has no dot or its last dot comes before the last slash.
-        val title = imageUrl.substring(lastSlash + 1, lastDot)
-        val ext = imageUrl.substring(lastDot + 1)
+        val title = imageUrl.substring(lastSlash + 1, if (hasExt) lastDot else imageUrl.length)
+        val ext = if (hasExt) imageUrl.substring(lastDot + 1) else ""
 
         return Pair(title, ext)
     }

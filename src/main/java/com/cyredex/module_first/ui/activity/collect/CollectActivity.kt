@@ -10,6 +10,7 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import com.cyredex.module_first.room.PictureDataBase
 import com.cyredex.module_first.room.entity.PictureData
 import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>() {
@@ -18,6 +19,9 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
      * Selects the tab: 0 loads type 0 pictures into adapter1, 1 loads type 1 into adapter.
      */
     private var position = 0
+
+    /** Collector of the tab shown; switching tabs cancels it before starting the next. */
+    private var collectJob: Job? = null
 
     override fun initBR(): Int {
         return 0
@@ -56,10 +60,10 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
     }
 
     /**
-     * Every call builds fresh adapters and starts another collector; earlier collectors stay
-     * active until the activity's lifecycle ends.
+     * Every call builds fresh adapters and starts another collector, cancelling the previous one.
      */
     private fun initData() {
+        collectJob?.cancel()
 
         val adapter = CollectAdapter2()
         val adapter1 = CollectAdapter()
@@ -78,7 +82,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
 
 
             // 启动一个协程，用于异步处理流数据
-            lifecycleScope.launch {
+            collectJob = lifecycleScope.launch {
 
                 // Each emission replaces the contents of list, so list always mirrors what
                 // adapter1 shows and a click position can index it directly.
@@ -97,7 +101,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
             binding.list.adapter = adapter
 
             // 启动一个协程，用于异步处理流数据
-            lifecycleScope.launch {
+            collectJob = lifecycleScope.launch {
 
                 // Same mirroring as the other branch: list tracks adapter's data for the
                 // long-click delete.

@@ -156,12 +156,18 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                                 val url = URL(ContentHost.url(details!![position].img))
 
                                 val connection = url.openConnection() as HttpURLConnection
-                                connection.doInput = true
-                                connection.connect()
-                                val inputStream = connection.inputStream
-                                // decodeStream returns null for data it cannot decode; that null
-                                // is passed on to saveBitmapToGallery.
-                                val bitmap = BitmapFactory.decodeStream(inputStream)
+                                // The stream is closed and the connection ended whether or not
+                                // the picture arrives.
+                                val bitmap = try {
+                                    connection.doInput = true
+                                    connection.connect()
+                                    val inputStream = connection.inputStream
+                                    // decodeStream returns null for data it cannot decode; that
+                                    // null is passed on to saveBitmapToGallery.
+                                    inputStream.use { BitmapFactory.decodeStream(it) }
+                                } finally {
+                                    connection.disconnect()
+                                }
 
                                 // A random UUID is used as the file name, so downloading the same
                                 // image twice creates two gallery entries.
@@ -189,10 +195,14 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                                     URL(ContentHost.url(details2!![position]))
 
                                 val connection = url.openConnection() as HttpURLConnection
-                                connection.doInput = true
-                                connection.connect()
-                                val inputStream = connection.inputStream
-                                val bitmap = BitmapFactory.decodeStream(inputStream)
+                                val bitmap = try {
+                                    connection.doInput = true
+                                    connection.connect()
+                                    val inputStream = connection.inputStream
+                                    inputStream.use { BitmapFactory.decodeStream(it) }
+                                } finally {
+                                    connection.disconnect()
+                                }
 
                                 saveBitmapToGallery(
                                     this@PictureDetailsActivity,
