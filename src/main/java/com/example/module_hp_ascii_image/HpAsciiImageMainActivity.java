@@ -27,8 +27,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,16 +120,17 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
 
             // The conversion only runs if the membership check lets it through.
             MemberUtils.checkFuncEnableV2((Activity) mContext, "funcName", () -> {
-                try {
+                try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
                     // decodeStream returns null on undecodable data; that null is passed on to the
                     // converter unchecked.
-                    Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     // The result is kept so the save button can write it later; false is passed as
                     // the third argument.
                     newBitmap = HpAsciiImageUtil.createAsciiByDrawText(bitmap,mContext,false);
                     binding.hdImage.setImageBitmap(newBitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("图片加载失败");
                 }
             });
         });
@@ -155,11 +156,12 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
 
         try {
 
-            // IO errors are printed and the user gets no feedback.
+            // IO errors are printed and shown to the user.
             DownBitmap.saveBitmap2File(HpAsciiImageMainActivity.this, mBitmap, null,".jpg");
 
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
         }
 
     }

@@ -24,8 +24,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,15 +115,16 @@ public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketch
                 // The URI check runs after the membership check, so a user without an image sees
                 // the toast only once the check passes.
                 if (uri != null) {
-                    try {
+                    try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
                         // decodeStream returns null on undecodable data; that null is passed to
                         // getSimpleSketch unchecked.
-                        Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         // The sketch is kept in newBitmap so the save button can write it.
                         newBitmap = HpAsciiImageUtil.getSimpleSketch(bitmap);
                         binding.hdImage.setImageBitmap(newBitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片加载失败");
                     }
                 } else {
                     showToast("请选择照片");
@@ -152,11 +153,12 @@ public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketch
 
         try {
 
-            // IO errors are printed and the user gets no feedback.
+            // IO errors are printed and shown to the user.
             DownBitmap.saveBitmap2File(HpSketchImageMainActivity.this, mBitmap, null,".jpg");
 
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败");
         }
 
     }

@@ -213,6 +213,17 @@ class HpAsciiImageTest {
     }
 
     @Test
+    fun grayWeighsRedGreenAndBlueByTheStandardWeights() {
+        // Pure red: 0.299 * 255 = 76.
+        val pixels = intArrayOf(Color.RED)
+        HpAsciiImageUtil.simpleRGB(pixels, 1, 1)
+        assertEquals(Color.rgb(76, 76, 76), pixels[0])
+        // Flat red in the sketch: grey 76, inverted 179, colour dodge 76 * 179 / 77 + 76.
+        val red = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        assertEquals(Color.rgb(252, 252, 252), HpAsciiImageUtil.getSimpleSketch(red).getPixel(1, 1))
+    }
+
+    @Test
     fun asciiArtDrawsDarkAreasAsDarkCharactersAndWhiteAreasNearlyBlank() {
         val src = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888).apply {
             for (x in 0 until 60) for (y in 0 until 20) setPixel(x, y, if (x < 30) Color.BLACK else Color.WHITE)
@@ -222,7 +233,7 @@ class HpAsciiImageTest {
         assertEquals(20, art.height)
         assertTrue(src.isRecycled)
         assertTrue((0 until 30).any { x -> (0 until 20).any { y -> Color.red(art.getPixel(x, y)) < 128 } })
-        // White becomes the sparsest character in a near-white grey; cells from the dark half may reach past x = 30.
+        // White cells stay blank; cells from the dark half may reach past x = 30.
         assertTrue((40 until 60).all { x -> (0 until 20).all { y -> Color.red(art.getPixel(x, y)) >= 250 } })
     }
 }

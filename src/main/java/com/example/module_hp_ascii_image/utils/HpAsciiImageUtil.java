@@ -96,7 +96,7 @@ public class HpAsciiImageUtil {
                     int r = (pixelColor & 0xff0000) >> 16;
                     int g = (pixelColor & 0xff00) >> 8;
                     int b = pixelColor & 0xff;
-                    r = g = b = (int) (0.299f * r + 0.578f * g + 0.114f * b);
+                    r = g = b = (int) (0.299f * r + 0.587f * g + 0.114f * b);
                     // 使用灰度替换字符
                     int orderPos = 70 * r / 255;
                     orderPos = Math.round(orderPos);
@@ -148,9 +148,9 @@ public class HpAsciiImageUtil {
                 // 计算偏移量
                 int pixelIndex = j * width + i;
                 // 分解成三通道
-                int red = Color.red(pixels[pixelIndex]) * 28;
+                int red = Color.red(pixels[pixelIndex]) * 77;
                 int green = Color.green(pixels[pixelIndex]) * 151;
-                int blue = Color.blue(pixels[pixelIndex]) * 77;
+                int blue = Color.blue(pixels[pixelIndex]) * 28;
                 int gray = (red + green + blue) >> 8;
                 pixels[pixelIndex] = Color.rgb(gray, gray, gray);
 
@@ -175,9 +175,9 @@ public class HpAsciiImageUtil {
                 // 计算偏移量
                 int pixelIndex = j * width + i;
                 // 分解成三通道
-                int red = Color.red(pixels[pixelIndex]) * 28;
+                int red = Color.red(pixels[pixelIndex]) * 77;
                 int green = Color.green(pixels[pixelIndex]) * 151;
-                int blue = Color.blue(pixels[pixelIndex]) * 77;
+                int blue = Color.blue(pixels[pixelIndex]) * 28;
                 int gray = (red + green + blue) >> 8;
                 // 反相
                 gray = 255 - gray;
