@@ -23,6 +23,7 @@ import com.torvato.module_setting.ModuleSettingWebViewActivity
 import com.torvato.stub.ContentServer
 import com.sun.net.httpserver.HttpServer
 import com.torvato.lib_base.routeFromThisApplication
+import com.torvato.lib_base.service.HttpService
 import com.torvato.lib_base.views
 import com.torvato.lib_base.waitFor
 import org.junit.After
@@ -35,12 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
 import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class HpVideoPlayTest {
@@ -164,15 +167,20 @@ class HpVideoPlayTest {
         return list
     }
 
-    @Test
-    fun playerPlaysTheChosenVideoAndFollowsTheLifecycle() {
+    /** On wifi, with the stub video playable, opens the player on video 1 of category 14. */
+    private fun playerScreen(): ActivityController<HpVideoPlayActivity> {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$host/hpvideo/v1.mp4"), ShadowMediaPlayer.MediaInfo(1000, 0))
         val intent = Intent(RuntimeEnvironment.getApplication(), HpVideoPlayActivity::class.java)
             .putExtra("showIndex", 14).putExtra("playIndex", 1)
-        val controller = Robolectric.buildActivity(HpVideoPlayActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(HpVideoPlayActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun playerPlaysTheChosenVideoAndFollowsTheLifecycle() {
+        val controller = playerScreen()
         val activity = controller.get()
         val player = activity.findViewById<VideoView>(R.id.player)!!
         val title = activity.findViewById<TextView>(R.id.videoTitle)!!
@@ -194,6 +202,26 @@ class HpVideoPlayTest {
         assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
         controller.pause().stop().destroy()
         assertEquals(VideoView.STATE_IDLE, player.currentPlayState)
+    }
+
+    @Test
+    fun feedArrivingAfterThePlayerClosedStartsNothing() {
+        ServerSocket(0).use { late ->
+            host = "http://127.0.0.1:${late.localPort}"
+            System.setProperty("content.host", host)
+            val controller = playerScreen()
+            val player = controller.get().findViewById<VideoView>(R.id.player)!!
+            controller.pause().stop().destroy()
+            val feed = File("stubs/data/AI绘画/video/抖音绘画教程1.json").readBytes()
+            // The feed is answered only now that the screen is gone; the request is read first.
+            late.accept().use {
+                it.getInputStream().read(ByteArray(8192))
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${feed.size}\r\n\r\n".toByteArray() + feed)
+            }
+            Thread.getAllStackTraces().keys.filterIsInstance<HttpService>().forEach { it.join(10_000) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(VideoView.STATE_IDLE, player.currentPlayState)
+        }
     }
 
     @Test

@@ -88,7 +88,8 @@ public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBin
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                if (msg.what == 1) {
+                // A feed that arrives after the screen is gone must not start the released player.
+                if (msg.what == 1 && !isDestroyed()) {
                     Bundle data = msg.getData();
                     //获取json数据
                     String json = data.getString("msg");
