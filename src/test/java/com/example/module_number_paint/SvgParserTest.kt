@@ -1,6 +1,7 @@
 package com.example.module_number_paint
 
 import android.graphics.RectF
+import com.example.module_number_paint.bean.ImageInfo
 import com.example.module_number_paint.utils.HpNumberPaintUtil
 import com.example.module_number_paint.utils.SvgParser
 import org.junit.Assert.assertEquals
@@ -9,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class SvgParserTest {
@@ -34,6 +37,11 @@ class SvgParserTest {
         assertEquals(listOf(1, 2), colors.map { it.number })
         assertEquals(listOf(2, 1), colors.map { it.totalCount })
         assertEquals(listOf(regions[0], regions[2]), colors[0].regions)
+
+        // A colour group with its paths, and a picture's palette, pass through serialization.
+        val out = ObjectOutputStream(ByteArrayOutputStream())
+        out.writeObject(colors[0])
+        out.writeObject(ImageInfo().apply { this.colors = listOf("#00FF00", "#FF0000") })
     }
 
     @Test

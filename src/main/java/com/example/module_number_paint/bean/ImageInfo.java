@@ -1,7 +1,5 @@
 package com.example.module_number_paint.bean;
 
-import android.graphics.Color;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,6 +11,7 @@ public class ImageInfo implements Serializable {
      */
     public String name;
     public String path;
-    public List<Color> colors;
+    /** Colours as "#RRGGBB" strings, as ColorInfo.color holds them. */
+    public List<String> colors;
 
 }

@@ -40,11 +40,11 @@ public class RegionInfo implements Serializable {
     public int number;
 
     /**
-     * Not stored by Room, so a RegionInfo read back from the database always has a null path until
-     * it is rebuilt.
+     * Not stored by Room nor serialized (Path is not Serializable), so a RegionInfo read back from
+     * the database or a stream always has a null path until it is rebuilt.
      */
     @Ignore
-    public Path path;                        //路径数据描述
+    public transient Path path;                        //路径数据描述
 
     public int getId() {
         return id;
