@@ -74,17 +74,22 @@ class FwColorRecognitionInspirationFragment :
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // An empty or missing body becomes an empty string, which JSONArray rejects
-                    // with a JSONException.
-                    val string = response.body?.string() ?: ""
-                    val jsonArray = JSONArray(string)
-                    for (i in 0 until jsonArray.length()) {
-                        var colorCardType: ColorCardType = Gson().fromJson(
-                            jsonArray.get(i).toString(),
-                            ColorCardType::class.java
-                        )
-                        // Items are appended on the worker thread, so calling getData twice would
-                        // add the items twice.
-                        colorCardTypeList.add(colorCardType)
+                    // with a JSONException; a body that does not parse fails like the network.
+                    try {
+                        val string = response.body?.string() ?: ""
+                        val jsonArray = JSONArray(string)
+                        for (i in 0 until jsonArray.length()) {
+                            var colorCardType: ColorCardType = Gson().fromJson(
+                                jsonArray.get(i).toString(),
+                                ColorCardType::class.java
+                            )
+                            // Items are appended on the worker thread, so calling getData twice
+                            // would add the items twice.
+                            colorCardTypeList.add(colorCardType)
+                        }
+                    } catch (e: Exception) {
+                        Toaster.show("曲谱数据获取失败，请检查网络")
+                        return
                     }
 
                     // The adapter must be updated on the main thread; lifecycleScope drops this
@@ -92,6 +97,8 @@ class FwColorRecognitionInspirationFragment :
                     lifecycleScope.launch(Dispatchers.Main) {
                         colorCardTypeAdapter.setNewData(colorCardTypeList)
                     }
+                } else {
+                    response.close()
                 }
             }
         })

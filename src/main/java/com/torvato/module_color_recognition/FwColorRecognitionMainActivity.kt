@@ -15,10 +15,11 @@ class FwColorRecognitionMainActivity :
     }
 
     /**
-     * Adds a fresh fragment on every call, so if this runs again after recreation a second copy
-     * can stack in shell_fl.
+     * Adds the fragment once: after a recreation the fragment manager has already restored it in
+     * shell_fl.
      */
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.shell_fl) != null) return
         val fragment = FwColorRecognitionInspirationFragment()
         var fragmentManager: FragmentManager = supportFragmentManager
         var transaction: FragmentTransaction = fragmentManager.beginTransaction()

@@ -158,8 +158,8 @@ class FwColorRecognitionMainFragment :
         binding.rvColorHistory.adapter = colorHistoryAdapter
         colorHistoryAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.copyBtn) {
-                // Reads colorHistories by the adapter position at click time; this assumes the
-                // list has not been replaced by a concurrent getAllColors since the row was bound.
+                // Reads colorHistories by the adapter position at click time; getAllColors replaces
+                // it on Main together with the adapter's data, so it matches the rows shown.
                 val clip = ClipData.newPlainText("label", colorHistories[position].colors)
 
                 // 将ClipData设置到ClipboardManager中
@@ -167,11 +167,10 @@ class FwColorRecognitionMainFragment :
 
                 Toaster.show("${colorHistories[position].colors}\n已复制到剪贴板")
             } else if (view.id == R.id.delBtn) {
+                // The id is read at the tap, from the rows shown, before a refresh can replace
+                // colorHistories.
+                val id = colorHistories[position].id
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // The id is read on the IO thread after launch, so if a refresh swapped
-                    // colorHistories in between, position may point at a different row or be out
-                    // of range.
-                    val id = colorHistories[position].id
                     AppDatabase.getDatabase(requireContext()).colorHistoryDao()
                         .clearColorHistoryById(id)
                     // Reload after the delete so the list and adapter match the database;
@@ -193,10 +192,11 @@ class FwColorRecognitionMainFragment :
         // to Main, because the RecyclerView may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
             val dao = AppDatabase.getDatabase(requireContext()).colorHistoryDao()
-            // colorHistories is replaced as a whole list rather than mutated, so click handlers
-            // always index into one complete snapshot.
-            colorHistories = dao.getAllColorHistory()
+            // colorHistories is replaced as a whole list rather than mutated, and on Main with the
+            // adapter, so click handlers always index into the snapshot the rows show.
+            val all = dao.getAllColorHistory()
             lifecycleScope.launch(Dispatchers.Main) {
+                colorHistories = all
                 colorHistoryAdapter.setNewData(colorHistories)
             }
         }

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.ServerSocket
+import java.nio.file.Files
 
 /** The colour-card catalogue from the stub server (stubs/data/app-static/色卡/adobe色卡/adobe色卡.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +51,21 @@ class ColorCardTest {
         System.clearProperty("content.host")
     }
 
+    /** Serves [body] as the catalogue, from a server of its own in place of stubs/data. */
+    private fun serveCatalogue(body: String) {
+        val root = Files.createTempDirectory("catalogue").toFile()
+        File(root, "app-static/色卡/adobe色卡/adobe色卡.json").apply { parentFile.mkdirs() }.writeText(body)
+        server.stop(0)
+        server = ContentServer.start(0, root)
+        System.setProperty("content.host", "http://127.0.0.1:${server.address.port}")
+    }
+
     private fun View.color(id: Int) = (requireViewById<View>(id).background as ColorDrawable).color
 
     @Test
     fun inspirationListsTheGroupsWithThreeCardPreviewsAndOpensAGroup() {
-        val activity = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup().get()
-        val groups = activity.requireViewById<RecyclerView>(R.id.ivColorCardTypeList)
+        val controller = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup()
+        val groups = controller.get().requireViewById<RecyclerView>(R.id.ivColorCardTypeList)
         waitFor("card groups") { groups.adapter!!.itemCount == 2 && groups.childCount == 2 }
         assertEquals("复古", groups.row(0).requireViewById<TextView>(R.id.tvTitle).text)
         val preview = groups.row(1).requireViewById<RecyclerView>(R.id.rvColorCardList)
@@ -68,6 +78,10 @@ class ColorCardTest {
         assertEquals(FwColorCardListActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("colorCardType", -1))
 
+        // Recreated (as on rotation), the screen keeps just the fragment it restores.
+        val activity = controller.recreate().get()
+        waitFor("restored groups") { activity.requireViewById<RecyclerView>(R.id.ivColorCardTypeList).adapter!!.itemCount == 2 }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is FwColorRecognitionInspirationFragment })
         activity.requireViewById<Toolbar>(R.id.return_tb).clickNavigation()
         assertTrue(activity.isFinishing)
     }
@@ -113,7 +127,7 @@ class ColorCardTest {
     }
 
     @Test
-    fun aMissingCatalogueLeavesTheListEmptyAndANetworkFailureToasts() {
+    fun aMissingCatalogueLeavesTheListEmptyAndABadBodyOrANetworkFailureToasts() {
         System.setProperty("content.host", "http://127.0.0.1:${server.address.port}/missing")
         val missing = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 1500
@@ -121,10 +135,29 @@ class ColorCardTest {
         assertEquals(0, missing.requireViewById<RecyclerView>(R.id.ivColorCardTypeList).adapter!!.itemCount)
         assertNull(ShadowToast.getTextOfLatestToast())
 
+        serveCatalogue("")
+        val empty = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup().get()
+        waitFor("bad body toast") { ShadowToast.shownToastCount() == 1 && ShadowToast.getTextOfLatestToast() == "曲谱数据获取失败，请检查网络" }
+        assertEquals(0, empty.requireViewById<RecyclerView>(R.id.ivColorCardTypeList).adapter!!.itemCount)
+
         val closed = ServerSocket(0).use { it.localPort }
         System.setProperty("content.host", "http://127.0.0.1:$closed")
         val offline = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup().get()
-        waitFor("failure toast") { ShadowToast.getTextOfLatestToast() == "曲谱数据获取失败，请检查网络" }
+        waitFor("failure toast") { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == "曲谱数据获取失败，请检查网络" }
         assertEquals(0, offline.requireViewById<RecyclerView>(R.id.ivColorCardTypeList).adapter!!.itemCount)
+
+        // Copy before any card has arrived asks the user to wait.
+        val info = Robolectric.buildActivity(FwColorCardInfoActivity::class.java).setup().get()
+        info.requireViewById<View>(R.id.copyBtn).performClick()
+        assertEquals("暂无颜色数据，请稍候", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aGroupOfFewerThanThreeCardsPreviewsThemAll() {
+        serveCatalogue("""[{"title":"少","sub":[{"img":"https://static.colorcards.example/1.png","colors":["#BE5947","#413738","#9F4A38","#E8E8E8","#8FDFF6"]}]}]""")
+        val activity = Robolectric.buildActivity(FwColorRecognitionMainActivity::class.java).setup().get()
+        val groups = activity.requireViewById<RecyclerView>(R.id.ivColorCardTypeList)
+        waitFor("card group") { groups.adapter!!.itemCount == 1 && groups.childCount == 1 }
+        assertEquals(1, groups.row(0).requireViewById<RecyclerView>(R.id.rvColorCardList).adapter!!.itemCount)
     }
 }

@@ -28,6 +28,7 @@ import com.torvato.stub.DeviceCamera
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,9 +100,14 @@ class ColorPickerTest {
         list.row(0).requireViewById<View>(R.id.copyBtn).performClick()
         assertEquals("#AA0000,#00AA00,#0000AA,#FFFFFF,#000000", clipboard.primaryClip!!.getItemAt(0).text)
 
+        list.row(0).requireViewById<View>(R.id.delBtn).performClick()
+        while (history().size != 1) Thread.sleep(20)
+        assertEquals(listOf("相册取色"), history().map { it.type })
+        // The refresh has read the table again, but the rows are not yet rebound: delete the second row shown.
+        Thread.sleep(300)
         list.row(1).requireViewById<View>(R.id.delBtn).performClick()
-        waitFor("deleted row") { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf("实时取色"), history().map { it.type })
+        waitFor("deleted rows") { list.adapter!!.itemCount == 0 }
+        assertEquals(0, history().size)
         waitFor("delete toast") { ShadowToast.getTextOfLatestToast() == "删除成功" }
     }
 
@@ -124,8 +130,8 @@ class ColorPickerTest {
         val picture = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888)
         for (x in 0 until 4) for (y in 0 until 2) picture.setPixel(x, y, if (x < 2) 0xFF12AB34.toInt() else Color.RED)
         FwAlbumColorSelectionActivity.currentBitmap = picture
-        val activity = Robolectric.buildActivity(FwAlbumColorSelectionActivity::class.java).setup().get()
-        val root = activity.window.decorView
+        val controller = Robolectric.buildActivity(FwAlbumColorSelectionActivity::class.java).setup()
+        val root = controller.get().window.decorView
         assertEquals("拍照取色", root.requireViewById<TextView>(R.id.tvType).text)
         assertTrue(root.shown().all { it == "#12AB34" || it == "#FF0000" })
         swatches.forEachIndexed { i, id -> assertEquals(Color.parseColor(root.shown()[i]), root.swatch(id)) }
@@ -134,6 +140,9 @@ class ColorPickerTest {
         root.requireViewById<View>(R.id.refreshBtn).performClick()
         assertEquals(List(5) { "#0000FF" }, root.shown())
         copyAndSave(root, "拍照取色")
+        // Left, the screen forgets the picture: the album entry picks from the gallery next time.
+        controller.pause().stop().destroy()
+        assertNull(FwAlbumColorSelectionActivity.currentBitmap)
     }
 
     @Test
@@ -168,13 +177,18 @@ class ColorPickerTest {
         // CameraView asks for the microphone too while its audio is on (its default).
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         DeviceCamera.scene = Bitmap.createBitmap(intArrayOf(0xFF3366CC.toInt()), 1, 1, Bitmap.Config.ARGB_8888)
-        val activity = Robolectric.buildActivity(FwRealTimeColorSelectionActivity::class.java).setup().get()
-        val root = activity.window.decorView
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet()
+        val timersBefore = timers()
+        val controller = Robolectric.buildActivity(FwRealTimeColorSelectionActivity::class.java).setup()
+        val root = controller.get().window.decorView
         root.requireViewById<View>(R.id.copyBtn).performClick()
         assertEquals("暂无颜色数据，请稍候", ShadowToast.getTextOfLatestToast())
         waitFor("5 colours of the scene") { root.shown().all { it.isNotEmpty() && near(it, 0xFF3366CC.toInt()) } }
         swatches.forEachIndexed { i, id -> assertEquals(Color.parseColor(root.shown()[i]), root.swatch(id)) }
         copyAndSave(root, "实时取色")
+        // Left, the screen stops its sampling timer with the camera's frames.
+        controller.pause().stop().destroy()
+        waitFor("timer threads ended") { (timers() - timersBefore).isEmpty() }
     }
 
     @Test

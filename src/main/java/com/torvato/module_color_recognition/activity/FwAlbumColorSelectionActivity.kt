@@ -31,7 +31,8 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
     companion object {
         /**
          * Shared across activities: the camera screen sets it before navigating here, and a
-         * non-null value makes this screen skip the gallery picker.
+         * non-null value makes this screen skip the gallery picker. Cleared when this screen is
+         * destroyed, so the next opening from the album entry picks from the gallery again.
          */
         var currentBitmap: Bitmap? = null
     }
@@ -81,13 +82,14 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
 
         binding.saveBtn.setOnClickListener {
             if (colors.size > 0) {
-                // Room insert runs on the IO dispatcher; the joined string is read at insert time,
-                // so a refresh in between changes what is saved.
+                // Room insert runs on the IO dispatcher; the joined string is taken at the tap, on
+                // the main thread, so a refresh in between does not change what is saved.
+                val joined = colors.joinToString(",") { it}
                 lifecycleScope.launch(Dispatchers.IO) {
                     val colorHistory = ColorHistory(
                         id = 0,
                         type = title!!,
-                        colors = colors.joinToString(",") { it}
+                        colors = joined
                     )
                     val colorHistoryDao = AppDatabase.getDatabase(mContext).colorHistoryDao()
                     colorHistoryDao.insertColorHistory(colorHistory)
@@ -162,6 +164,7 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
     override fun onDestroy() {
         super.onDestroy()
         AdUtils.getInstance().destroyInformationFlowAd()
+        if (!isChangingConfigurations) currentBitmap = null
     }
 
 }

@@ -37,8 +37,7 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
     private var colorCardInfoIndex =0
     private var clipboardManager: ClipboardManager? = null
     /**
-     * Assigned only inside onResponse; tapping the copy button before the response arrives throws
-     * an uninitialized-property error.
+     * Assigned only inside onResponse; until then the copy button asks the user to wait.
      */
     lateinit var colorCardInfo:ColorCardInfo
     override fun initLayout(): Int {
@@ -59,6 +58,10 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
         clipboardManager = mContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
         binding.copyBtn.setOnClickListener {
+            if (!::colorCardInfo.isInitialized) {
+                Toaster.show("暂无颜色数据，请稍候")
+                return@setOnClickListener
+            }
             // Copies every color of the card, comma-joined, not just the five that are displayed.
             val clipData = ClipData.newPlainText("label",colorCardInfo.colors.joinToString(separator = ",") { it })
             clipboardManager!!.setPrimaryClip(clipData)
@@ -81,16 +84,22 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val jsonString = response.body?.string() ?: ""
-                    val jsonArray = JSONArray(jsonString)
-                    // The OkHttp callback runs off the main thread, so parsing happens here and
-                    // only view updates are posted to Main. An index past the array end throws
-                    // from JSONArray.get.
-                    val item = jsonArray.get(colorCardType).toString()
-                    // This local shadows the int field colorCardType; from here on the name refers
-                    // to the parsed group.
-                    val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
-                    colorCardInfo = colorCardType.sub[colorCardInfoIndex]
+                    // A body that does not parse fails like the network.
+                    try {
+                        val jsonString = response.body?.string() ?: ""
+                        val jsonArray = JSONArray(jsonString)
+                        // The OkHttp callback runs off the main thread, so parsing happens here
+                        // and only view updates are posted to Main. An index past the array end
+                        // throws from JSONArray.get.
+                        val item = jsonArray.get(colorCardType).toString()
+                        // This local shadows the int field colorCardType; from here on the name
+                        // refers to the parsed group.
+                        val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
+                        colorCardInfo = colorCardType.sub[colorCardInfoIndex]
+                    } catch (e: Exception) {
+                        Toaster.show("曲谱数据获取失败，请检查网络")
+                        return
+                    }
                     lifecycleScope.launch(Dispatchers.Main) {
                         Glide.with(mContext).load(ContentHost.url(colorCardInfo.img)).into(binding.ivImg)
 
@@ -115,6 +124,9 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
                         binding.color4Text.text = color4
                         binding.color5Text.text = color5
                     }
+                } else {
+                    response.close()
+                    Toaster.show("曲谱数据获取失败，请检查网络")
                 }
             }
         })

@@ -88,19 +88,26 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
             override fun onResponse(call: Call, response: Response) {
                 // Non-success responses are silently ignored: no toast and the list stays empty.
                 if (response.isSuccessful) {
-                    val jsonString = response.body?.string() ?: ""
-                    val jsonArray = JSONArray(jsonString)
-                    val item = jsonArray.get(colorCardType).toString()
-                    // Shadows the int field; colorCardType below is the parsed group, whose title
-                    // and sub list are used.
-                    val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
-                    colorCardList = colorCardType.sub
-                    // Views may only be touched on the main thread, hence the switch from the
-                    // network callback thread.
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        binding.customsTbTitle.setText(colorCardType.title)
-                        colorCardInfoAdapter.setNewData(colorCardList)
+                    // A body that does not parse fails like the network.
+                    try {
+                        val jsonString = response.body?.string() ?: ""
+                        val jsonArray = JSONArray(jsonString)
+                        val item = jsonArray.get(colorCardType).toString()
+                        // Shadows the int field; colorCardType below is the parsed group, whose
+                        // title and sub list are used.
+                        val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
+                        colorCardList = colorCardType.sub
+                        // Views may only be touched on the main thread, hence the switch from the
+                        // network callback thread.
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            binding.customsTbTitle.setText(colorCardType.title)
+                            colorCardInfoAdapter.setNewData(colorCardList)
+                        }
+                    } catch (e: Exception) {
+                        Toaster.show("曲谱数据获取失败，请检查网络")
                     }
+                } else {
+                    response.close()
                 }
             }
         })

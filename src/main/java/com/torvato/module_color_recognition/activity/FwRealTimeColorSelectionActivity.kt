@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.graphics.YuvImage
 import android.media.Image
@@ -69,13 +70,15 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
         }
         binding.saveBtn.setOnClickListener {
             if (colors.size>0) {
+                // Joined at the tap, on the main thread where the frames' colors are set.
+                val joined = colors.map { "$it" }.joinToString(",")
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Id 0 is passed for each new record, and the colors are stored as one
                     // comma-separated string.
                     val colorHistory = ColorHistory(
                         0,
                         "实时取色",
-                        colors.map { "$it" }.joinToString(",")
+                        joined
                     )
                     AppDatabase.getDatabase(mContext!!).colorHistoryDao()
                         .insertColorHistory(colorHistory)
@@ -108,14 +111,24 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
                 val buffer: ByteBuffer = image.getPlanes()[0].getBuffer()
                 val yRowStride: Int = image.getPlanes()[0].getRowStride()
                 val yPixelStride: Int = image.getPlanes()[0].getPixelStride()
-                // The row stride can exceed width * pixelStride because of padding, so the
-                // temporary bitmap is widened to hold whole rows; e.g. width 1080, stride 1088,
-                // pixelStride 1 gives 1088 columns.
-                val bitmap1: Bitmap = Bitmap.createBitmap(cameraWidth + (yRowStride - cameraWidth * yPixelStride) / yPixelStride, cameraHeight, Bitmap.Config.ARGB_8888)
-                bitmap1.copyPixelsFromBuffer(buffer)
-                // Crops the padded columns back off so only the real width x height frame is
-                // sampled.
-                bitmap = Bitmap.createBitmap(bitmap1, 0, 0, cameraWidth, cameraHeight)
+                // The image is YUV_420_888: plane 0 holds one luminance byte per pixel, planes 1
+                // and 2 the U and V of each 2x2 block, rows padded to their row stride. They are
+                // gathered into NV21 (Y, then V and U interleaved) for the same JPEG round trip.
+                val nv21 = ByteArray(cameraWidth * cameraHeight * 3 / 2)
+                for (y in 0 until cameraHeight) for (x in 0 until cameraWidth) {
+                    nv21[y * cameraWidth + x] = buffer.get(y * yRowStride + x * yPixelStride)
+                }
+                val u = image.getPlanes()[1]
+                val v = image.getPlanes()[2]
+                for (y in 0 until cameraHeight / 2) for (x in 0 until cameraWidth / 2) {
+                    val at = cameraWidth * cameraHeight + y * cameraWidth + x * 2
+                    nv21[at] = v.getBuffer().get(y * v.getRowStride() + x * v.getPixelStride())
+                    nv21[at + 1] = u.getBuffer().get(y * u.getRowStride() + x * u.getPixelStride())
+                }
+                val out = ByteArrayOutputStream()
+                YuvImage(nv21, ImageFormat.NV21, cameraWidth, cameraHeight, null)
+                    .compressToJpeg(Rect(0, 0, cameraWidth, cameraHeight), 100, out)
+                bitmap = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size())
             }else {
                 return@addFrameProcessor
             }
@@ -165,6 +178,7 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
     override fun onDestroy() {
         super.onDestroy()
         AdUtils.getInstance().destroyInformationFlowAd()
+        timer.cancel()
     }
 
     private var clipboardManager: ClipboardManager? = null

@@ -1,7 +1,7 @@
 package com.torvato.module_color_recognition.adapter
 
 /**
- * A titled group of cards; sub needs at least three entries.
+ * A titled group of cards.
  */
 data class ColorCardType(
     val title: String,

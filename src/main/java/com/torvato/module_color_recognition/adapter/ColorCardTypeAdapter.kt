@@ -28,7 +28,7 @@ class ColorCardTypeAdapter :
             layoutManager = GridLayoutManager(mContext, 3)
             setAdapter(adapter)
         }
-        // Only the first three cards of each type are previewed
-        adapter.setNewData(item?.sub?.subList(0, 3))
+        // Only the first three cards of each type are previewed (all of them when fewer)
+        adapter.setNewData(item?.sub?.take(3))
     }
 }

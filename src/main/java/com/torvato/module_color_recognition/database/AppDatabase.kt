@@ -22,6 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Double-checked locking: the volatile read skips the lock once built, and the lock
             // ensures only one Room instance is ever created.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context is used so the singleton does not hold an Activity
                 // alive.
                 val instance = Room.databaseBuilder(
