@@ -86,15 +86,18 @@ class EditRulesTest {
         assertEquals(RectF(0f, 555f, 1080f, 1365f), EditImageBuildUtils.showRectF)
         EditImageBuildUtils.calculateNewSize(1000, 4000)
         assertEquals(RectF(300f, 0f, 780f, 1920f), EditImageBuildUtils.showRectF)
-        // One side is clamped alone, so a picture wider in ratio than tall views loses its ratio.
+        // A picture less wide in ratio than a wide view is clamped to its height and keeps its ratio.
         EditImageBuildUtils.viewWidth = 1000
         EditImageBuildUtils.viewHeight = 500
         EditImageBuildUtils.calculateNewSize(300, 200)
-        assertEquals(RectF(0f, 0f, 1000f, 500f), EditImageBuildUtils.showRectF)
+        assertEquals(RectF(125f, 0f, 875f, 500f), EditImageBuildUtils.showRectF)
     }
 
     @Test
     fun buildDataDecodesTheUriOnceAndThenHandsOutCopies() {
+        EditImageData.imageUri = Uri.fromFile(File.createTempFile("text", ".png").apply { writeText("no picture") }).toString()
+        assertNull(EditImageBuildUtils.buildData())
+
         val file = File.createTempFile("picture", ".png")
         file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         EditImageBuildUtils.viewWidth = 600
@@ -122,6 +125,9 @@ class EditRulesTest {
         assertEquals(Color.BLUE, back.getPixel(0, 0))
         front.recycle()
         assertNull(BitmapUtils.mergeBitmap(back, front))
+
+        // An immutable picture scaled to its own size comes back as itself, still usable.
+        assertEquals(Color.BLUE, BitmapUtils.scaleBitmap(back.copy(Bitmap.Config.ARGB_8888, false), 4, 4)!!.getPixel(0, 0))
 
         val scaled = BitmapUtils.scaleToTargetSize(back, 40, 10)
         assertEquals(40 to 10, scaled.width to scaled.height)

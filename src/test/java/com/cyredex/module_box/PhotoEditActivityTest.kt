@@ -29,6 +29,7 @@ import com.cyredex.module_box.widget.text.TextActionView
 import com.cyredex.module_box.widget.tuya.PaintActionView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.torvato.lib_base.waitFor
+import kotlinx.coroutines.isActive
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Before
@@ -81,12 +82,12 @@ class PhotoEditActivityTest {
         return activity
     }
 
-    private fun RecyclerView.clickItem(position: Int) {
+    private fun RecyclerView.clickItem(position: Int, idle: Boolean = true) {
         // Taps less than 500 ms apart count as one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor(seconds = 30) { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 
     private inline fun <reified T : View> tool(activity: PhotoEditActivity, type: EditType): T {
@@ -162,8 +163,10 @@ class PhotoEditActivityTest {
         assertEquals("人像", firstTab.text)
         assertEquals(Color.parseColor("#1CB9B9"), firstTab.currentTextColor)
         assertEquals("原图", panel.bottomBinding.tvOriginImg.text)
-        panel.bottomBinding.rvCutDataView.clickItem(0)
-        assertTrue(activity.binding.photoEditView.isFilterPreview)
+        panel.bottomBinding.rvCutDataView.clickItem(0, idle = false)
+        // The filter runs off the main thread; its preview shows once the main thread takes the result.
+        assertFalse(activity.binding.photoEditView.isFilterPreview)
+        waitFor(seconds = 30) { activity.binding.photoEditView.isFilterPreview }
         confirm(activity, panel)
         assertFalse(activity.binding.photoEditView.isFilterPreview)
         assertTrue(OperationUtils.hasUndoOperation())
@@ -238,7 +241,11 @@ class PhotoEditActivityTest {
         assertEquals(group, panel.bottomBinding.viewPager.currentItem)
         val pages = panel.bottomBinding.viewPager.getChildAt(0) as RecyclerView
         waitFor(seconds = 30) { pages.findViewHolderForAdapterPosition(group) != null }
-        val page = pages.findViewHolderForAdapterPosition(group)!!.itemView.requireViewById<RecyclerView>(R.id.rvStickerView)
+        val holder = pages.findViewHolderForAdapterPosition(group)!!
+        val page = holder.itemView.requireViewById<RecyclerView>(R.id.rvStickerView)
+        // A page scrolled away and back is bound again and keeps one spacing decoration.
+        (pages.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, group)
+        assertEquals(1, page.itemDecorationCount)
         page.clickItem(0)
         val stickers = activity.binding.stickerView
         waitFor(seconds = 30) { stickers.currentItem != null }
@@ -280,10 +287,14 @@ class PhotoEditActivityTest {
     @Test
     fun saveAsksFirstThenSavesToTheGalleryOrJustCloses() {
         val activity = open()
-        tool<CutActionView>(activity, EditType.TYPE_CLIP)
+        val panel = tool<CutActionView>(activity, EditType.TYPE_CLIP)
+        panel.bottomBinding.rvCutDataView.clickItem(1)
         activity.binding.ivExport.performClick()
         assertEquals("请先完成当前编辑", lastToast())
+        activity.onBackPressed()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
 
+        panel.requireViewById<View>(R.id.ivClose).performClick()
         activity.onBackPressed()
         var dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("是否保存手机", shadowOf(dialog).message.toString())
@@ -300,5 +311,20 @@ class PhotoEditActivityTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(context.contentResolver).insertStatements.single().uri)
         assertEquals("保存成功", lastToast())
         assertNotEquals(0, shadowOf(context.contentResolver).insertStatements.single().contentValues.size())
+    }
+
+    @Test
+    fun closingTheEditorEndsTheModelsWork() {
+        val activity = open()
+        val model = activity.model
+        model.startTime()
+        waitFor { model.timeData.value != null }
+        controllers.single().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val time = model.timeData.value
+        Thread.sleep(1200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(time, model.timeData.value)
+        assertFalse(model.isActive)
     }
 }

@@ -34,9 +34,8 @@ class StickerViewPagerAdapter(var context: Context, data: List<String>) :
         }
 
         binding.rvStickerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Each bind adds another decoration, so a rebound page holds several CustomItemDecoration
-        // instances at once.
-        binding.rvStickerView.addItemDecoration(
+        // A rebound page keeps the decoration of its first bind, so its spacing stays the same.
+        if (binding.rvStickerView.itemDecorationCount == 0) binding.rvStickerView.addItemDecoration(
             CustomItemDecoration(
                 context,
                 ConvertUtils.dp2px(16f).toFloat(),

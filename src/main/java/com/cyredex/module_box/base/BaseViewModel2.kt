@@ -17,10 +17,11 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Its coroutine scope runs on Dispatchers.IO, and SupervisorJob keeps one failed child from
- * cancelling the others.
+ * cancelling the others; the scope and both timers end when the view model is cleared.
  */
 open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     val loadingViewData = MutableLiveData<LoadingData>()
@@ -157,5 +158,12 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
                     permissionCheckData.postValue(b)
                 }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelDownTime()
+        cancelTime()
+        cancel()
     }
 }

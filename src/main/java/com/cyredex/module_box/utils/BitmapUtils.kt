@@ -37,8 +37,8 @@ object BitmapUtils {
             0, 0, width, height, mMatrix, true
         )
         // The source bitmap is recycled after scaling, so callers must not use origin again once
-        // this returns.
-        if (!origin.isRecycled) {
+        // this returns; an immutable origin at its own size comes back as is and is kept.
+        if (!origin.isRecycled && newBitmap !== origin) {
             origin.recycle()
         }
         return newBitmap
@@ -73,12 +73,11 @@ object BitmapUtils {
 
     fun saveToLocal(bitmap: Bitmap, path: String): Boolean {
         try {
-            // If compress or close throws, out is not closed on that path. Any failure is logged
-            // and reported as false.
-            val out = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            // The stream is closed on every path. Any failure is logged and reported as false.
+            FileOutputStream(path).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：" + e.message)
             return false

@@ -54,12 +54,12 @@ object EditImageBuildUtils {
             options.inJustDecodeBounds = true
             // A bounds-only decode fills only outWidth and outHeight, and it consumes the stream,
             // which is why the stream is opened a second time for the real decode.
-            BitmapFactory.decodeStream(input, null, options) // 此时返回value为空
+            input.use { BitmapFactory.decodeStream(it, null, options) } // 此时返回value为空
             photoWidth = options.outWidth
             photoHeight = options.outHeight
-            // A zero dimension means the data could not be read as an image, so nothing is
-            // decoded.
-            if (photoHeight==0||photoWidth ==0){
+            // A zero or negative (-1) dimension means the data could not be read as an image, so
+            // nothing is decoded.
+            if (photoHeight<=0||photoWidth <=0){
                 ToastUtils.showShort("图片解析失败")
                 return null
             }
@@ -77,7 +77,7 @@ object EditImageBuildUtils {
             options.inJustDecodeBounds = false
             input = BaseApplication.getApplication().contentResolver.openInputStream(uri)
             // This throws if the second decode returns null.
-            targetBitmap = BitmapFactory.decodeStream(input, null, options)!!
+            targetBitmap = input.use { BitmapFactory.decodeStream(it, null, options) }!!
 
             // The longer side of the photo is matched to the same view side and the other side is
             // scaled by the aspect ratio. For a 1080x1920 view and a 4000x3000 photo, the result
@@ -100,12 +100,14 @@ object EditImageBuildUtils {
                     targetWidth = viewHeight * photoWidth / photoHeight
                 }
             }
-            // Clamping one side alone does not rescale the other, so the aspect ratio can shift
-            // when the scaled side overflows the view.
+            // A side that overflows the view is clamped and the other side scaled with it, so the
+            // aspect ratio is kept.
             if (targetWidth > viewWidth) {
+                targetHeight = targetHeight * viewWidth / targetWidth
                 targetWidth = viewWidth
             }
             if (targetHeight > viewHeight) {
+                targetWidth = targetWidth * viewHeight / targetHeight
                 targetHeight = viewHeight
             }
             // Centres the target area in the view. For the example above, top = (1920-810)/2 = 555
@@ -150,9 +152,11 @@ object EditImageBuildUtils {
             }
         }
         if (targetWidth > viewWidth) {
+            targetHeight = targetHeight * viewWidth / targetWidth
             targetWidth = viewWidth
         }
         if (targetHeight > viewHeight) {
+            targetWidth = targetWidth * viewHeight / targetHeight
             targetHeight = viewHeight
         }
         showRectF.left = (viewWidth - targetWidth) / 2f

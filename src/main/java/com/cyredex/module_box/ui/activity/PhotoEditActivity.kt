@@ -3,9 +3,11 @@ package com.cyredex.module_box.ui.activity
 import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +47,7 @@ import com.kongzue.dialog.v3.InputDialog
 import com.kongzue.dialog.v3.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
@@ -104,8 +107,9 @@ class PhotoEditActivity :
     }
 
 
+    // Taken from the activity's view model store, so the model is cleared when the editor closes.
     override fun createViewModel(): PhotoEditModel {
-        return PhotoEditModel()
+        return ViewModelProvider(this)[PhotoEditModel::class.java]
     }
 
     override fun createViewBinding(): ActivityPhotoEditBinding {
@@ -510,8 +514,7 @@ class PhotoEditActivity :
                 currentStickerData = stickerData
                 binding.stickerView.clear()
                 showLoadingDialog()
-                // The loading dialog is hidden only when the image arrives; a failed load leaves
-                // it showing.
+                // The loading dialog is hidden when the image arrives or its load fails.
                 Glide.with(this@PhotoEditActivity)
                     .asBitmap().load(stickerData.path)
                     .into(object : SimpleTarget<Bitmap>() {
@@ -523,6 +526,9 @@ class PhotoEditActivity :
                             hideLoadingDialog()
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            hideLoadingDialog()
+                        }
                     })
             }
         }
@@ -537,9 +543,7 @@ class PhotoEditActivity :
         val cutActionView = CutActionView(this)
         cutActionView.cutConfigCallBack = object : CutActionView.CutConfigCallBack {
             override fun onCutConfigChange(cutType: CutType) {
-                // show is set true once a ratio is chosen, so export becomes possible before
-                // confirm.
-                show = true
+                // show stays false until confirm or close, so a chosen ratio is not lost to export.
                 currentCutType = cutType
                 //设置视频宽高
                 binding.cutView.setVideoWH(
@@ -599,15 +603,19 @@ class PhotoEditActivity :
                 currentFilter = filterConfig
                 // The filter is only previewed here; the source bitmap is unchanged until confirm.
                 lifecycleScope.launch {
-                    // The filter is applied to the full source bitmap for each change; a null
-                    // result leaves the last preview shown.
-                    val bitmap = CGENativeLibrary.filterImage_MultipleEffects(
-                        binding.photoEditView.sourceBitmap,
-                        filterConfig.filterConfig,
-                        filterConfig.filterIntensity
-                    )
+                    // The filter is applied to the full source bitmap for each change, off the main
+                    // thread; a null result, or one that arrives after the tool closed, leaves the
+                    // last preview shown.
+                    val sourceBitmap = binding.photoEditView.sourceBitmap
+                    val bitmap = withContext(Dispatchers.Default) {
+                        CGENativeLibrary.filterImage_MultipleEffects(
+                            sourceBitmap,
+                            filterConfig.filterConfig,
+                            filterConfig.filterIntensity
+                        )
+                    }
                     Dispatchers.Main.run {
-                        if (bitmap != null) {
+                        if (bitmap != null && filterActionView.parent != null) {
                             binding.photoEditView.showFilterImage(bitmap)
                         }
                     }
@@ -704,7 +712,7 @@ class PhotoEditActivity :
             } catch (e: IOException) {
                 return null
             }
-            return BitmapFactory.decodeStream(stream)
+            return stream.use { BitmapFactory.decodeStream(it) }
         }
 
         override fun loadImageOK(bmp: Bitmap, arg: Any) {
@@ -746,8 +754,13 @@ class PhotoEditActivity :
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // Back always asks whether to save; cancel finishes without saving.
-        showSaveDialog()
+        // Like export, back asks whether to save only when no tool is open; cancel finishes without
+        // saving.
+        if (show) {
+            showSaveDialog()
+        } else {
+            ToastUtils.showShort("请先完成当前编辑")
+        }
     }
 
     override fun onResume() {

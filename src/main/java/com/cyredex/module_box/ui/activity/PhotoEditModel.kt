@@ -292,11 +292,12 @@ class PhotoEditModel: BaseViewModel2() {
             contentValues
         )
 
-        // A null uri from insert, or a null output stream, skips the write, yet the success toast
-        // below is still shown.
+        // A null uri from insert, or a null output stream, skips the write, and the failure toast
+        // below is shown instead.
+        var saved = false
         imageUri?.let {
             context.contentResolver.openOutputStream(it)?.use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.flush()
             }
 
@@ -308,7 +309,7 @@ class PhotoEditModel: BaseViewModel2() {
                 null
             )
         }
-        ToastUtils.showShort("保存成功")
+        ToastUtils.showShort(if (saved) "保存成功" else "保存失败")
         hideLoading()
     }
 
@@ -339,15 +340,15 @@ class PhotoEditModel: BaseViewModel2() {
 
     /**
      * Writes PNG at full quality and returns false on any exception instead of throwing; the
-     * stream is not closed when compress or flush throws.
+     * stream is closed on every path.
      */
     private fun saveToLocal(bitmap: Bitmap, path: String) : Boolean {
         var flag = false
         try {
-            val fileOutputStream = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(path).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             flag = true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：${e.message}")
@@ -359,15 +360,15 @@ class PhotoEditModel: BaseViewModel2() {
         return launch {
             showLoading()
             // The draft bitmap is saved as the before image, and the draft's own path becomes the
-            // after image of the first action.
+            // after image of the first action; when that save fails no action is recorded.
             val savePath = CacheUtils.getTempImagePath()
-            saveToLocal(bitmap, savePath)
+            val saved = saveToLocal(bitmap, savePath)
             // The same display size is used as both old and new size because loading a draft does
             // not change the view's dimensions.
             val width = EditImageBuildUtils.showRectF.width().toInt()
             val height = EditImageBuildUtils.showRectF.height().toInt()
             val operation = EditAction(savePath, EditImageData.imagePath, width, height, width, height)
-            withContext(Dispatchers.Main) {
+            if (saved) withContext(Dispatchers.Main) {
                 OperationUtils.addOperation(operation)
             }
             // This starts a separate coroutine, so loading may be hidden before the draft image
