@@ -120,10 +120,12 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
                 }
                 val u = image.getPlanes()[1]
                 val v = image.getPlanes()[2]
+                val uBuffer = u.getBuffer()
+                val vBuffer = v.getBuffer()
                 for (y in 0 until cameraHeight / 2) for (x in 0 until cameraWidth / 2) {
                     val at = cameraWidth * cameraHeight + y * cameraWidth + x * 2
-                    nv21[at] = v.getBuffer().get(y * v.getRowStride() + x * v.getPixelStride())
-                    nv21[at + 1] = u.getBuffer().get(y * u.getRowStride() + x * u.getPixelStride())
+                    nv21[at] = vBuffer.get(y * v.getRowStride() + x * v.getPixelStride())
+                    nv21[at + 1] = uBuffer.get(y * u.getRowStride() + x * u.getPixelStride())
                 }
                 val out = ByteArrayOutputStream()
                 YuvImage(nv21, ImageFormat.NV21, cameraWidth, cameraHeight, null)
