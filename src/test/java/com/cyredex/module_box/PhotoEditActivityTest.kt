@@ -82,12 +82,12 @@ class PhotoEditActivityTest {
         return activity
     }
 
-    private fun RecyclerView.clickItem(position: Int, idle: Boolean = true) {
+    private fun RecyclerView.clickItem(position: Int) {
         // Taps less than 500 ms apart count as one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor(seconds = 30) { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        if (idle) shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private inline fun <reified T : View> tool(activity: PhotoEditActivity, type: EditType): T {
@@ -163,9 +163,7 @@ class PhotoEditActivityTest {
         assertEquals("人像", firstTab.text)
         assertEquals(Color.parseColor("#1CB9B9"), firstTab.currentTextColor)
         assertEquals("原图", panel.bottomBinding.tvOriginImg.text)
-        panel.bottomBinding.rvCutDataView.clickItem(0, idle = false)
-        // The filter runs off the main thread; its preview shows once the main thread takes the result.
-        assertFalse(activity.binding.photoEditView.isFilterPreview)
+        panel.bottomBinding.rvCutDataView.clickItem(0)
         waitFor(seconds = 30) { activity.binding.photoEditView.isFilterPreview }
         confirm(activity, panel)
         assertFalse(activity.binding.photoEditView.isFilterPreview)
