@@ -42,8 +42,8 @@ public class HpNumberPaintMainFragment extends BaseMvvmFragment<FragmentHpNumber
 
     @Override
     protected int initBR() {
-        // 0 is the "_all" id, so no single binding variable is set.
-        return 0;
+        // _all, so no single binding variable is set.
+        return BR._all;
     }
 
     @Override

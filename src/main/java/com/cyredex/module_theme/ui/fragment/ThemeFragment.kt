@@ -9,6 +9,7 @@ import com.torvato.lib_ad.AdUtils
 import com.torvato.lib_base.fragment.BaseMvvmFragment
 import com.torvato.lib_base.member.MemberUtils
 import com.torvato.lib_base.viewModel.BaseViewModel
+import com.cyredex.module_theme.BR
 import com.cyredex.module_theme.R
 import com.cyredex.module_theme.databinding.FragmentThemeBinding
 import com.cyredex.module_theme.ui.adapter.NumberPaintChild2Adapter
@@ -22,7 +23,7 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
     private lateinit var hpNumberPaintChild3Adapter: NumberPaintChild3Adapter
     private var mDataList3: List<HpNumberPaintEntity>? = null
     override fun initBR(): Int {
-        return 0
+        return BR._all
     }
 
     override fun initLayout(): Int {
