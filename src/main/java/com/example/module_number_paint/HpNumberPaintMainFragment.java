@@ -47,7 +47,7 @@ public class HpNumberPaintMainFragment extends BaseMvvmFragment<FragmentHpNumber
     }
 
     @Override
-    protected void initView(View panel_paintView, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
 
         // The banner loaded here is released in onDestroy.
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer);
