@@ -53,14 +53,12 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
         // callback.
         hpNumberPaintChild3Adapter.setOnItemClickListener { adapter, view, i ->
             MemberUtils.checkFuncEnableV2(mContext,"moduleUserFunc1Activity"){
-                // 获取当前Fragment
-                val currentFragment = this
                 val bundle = Bundle()
                 // Reads mDataList3, so the index i must match the list most recently passed to
                 // setNewData.
                 bundle.putString("path", "svg/" + mDataList3!![i].svg)
                 bundle.putString("title", mDataList3!![i].title)
-                currentFragment.navigateToWithBundle(
+                navigateToWithBundle(
                     ColorPaintActivity::class.java,
                     bundle
                 )
