@@ -19,8 +19,8 @@ import com.cyredex.module_theme.ui.utils.HpNumberPaintUtil
 
 class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
 
-    private lateinit var hpNumberPaintChild2Adapter: NumberPaintChild2Adapter
-    private lateinit var hpNumberPaintChild3Adapter: NumberPaintChild3Adapter
+    private lateinit var numberPaintChild2Adapter: NumberPaintChild2Adapter
+    private lateinit var numberPaintChild3Adapter: NumberPaintChild3Adapter
     private var mDataList3: List<HpNumberPaintEntity>? = null
     override fun initBR(): Int {
         return BR._all
@@ -33,25 +33,25 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         // The banner loaded here is released in onDestroy.
         AdUtils.getInstance().loadBannerAd(mContext,binding.bannerContainer)
-        hpNumberPaintChild2Adapter = NumberPaintChild2Adapter()
-        hpNumberPaintChild3Adapter = NumberPaintChild3Adapter()
-        binding.numberPaintRv2.adapter = hpNumberPaintChild2Adapter
+        numberPaintChild2Adapter = NumberPaintChild2Adapter()
+        numberPaintChild3Adapter = NumberPaintChild3Adapter()
+        binding.numberPaintRv2.adapter = numberPaintChild2Adapter
         binding.numberPaintRv2.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        hpNumberPaintChild2Adapter.setNewData(HpNumberPaintUtil.mDataList2)
+        numberPaintChild2Adapter.setNewData(HpNumberPaintUtil.mDataList2)
 
         // The tapped category index is stored on the adapter and a full refresh redraws every row,
         // then the grid below is reloaded with that category.
-        hpNumberPaintChild2Adapter.setOnItemClickListener { adapter, view, position ->
-            hpNumberPaintChild2Adapter.position = position
-            hpNumberPaintChild2Adapter.notifyDataSetChanged()
+        numberPaintChild2Adapter.setOnItemClickListener { adapter, view, position ->
+            numberPaintChild2Adapter.position = position
+            numberPaintChild2Adapter.notifyDataSetChanged()
             setChild3Data(position)
         }
 
-        binding.numberPaintRv3.adapter = hpNumberPaintChild3Adapter
+        binding.numberPaintRv3.adapter = numberPaintChild3Adapter
         binding.numberPaintRv3.layoutManager = GridLayoutManager(mContext, 2)
         // Opening a painting goes through a membership check; navigation runs only inside its
         // callback.
-        hpNumberPaintChild3Adapter.setOnItemClickListener { adapter, view, i ->
+        numberPaintChild3Adapter.setOnItemClickListener { adapter, view, i ->
             MemberUtils.checkFuncEnableV2(mContext,"moduleUserFunc1Activity"){
                 val bundle = Bundle()
                 // Reads mDataList3, so the index i must match the list most recently passed to
@@ -90,7 +90,7 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
             }
             else -> mDataList3 // 返回默认值
         }
-        hpNumberPaintChild3Adapter.setNewData(mDataList3)
+        numberPaintChild3Adapter.setNewData(mDataList3)
     }
     /**
      * The banner is destroyed here in onDestroy, not in onDestroyView.
