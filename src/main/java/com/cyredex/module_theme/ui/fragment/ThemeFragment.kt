@@ -41,7 +41,7 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
 
         // The tapped category index is stored on the adapter and a full refresh redraws every row,
         // then the grid below is reloaded with that category.
-        numberPaintChild2Adapter.setOnItemClickListener { adapter, view, position ->
+        numberPaintChild2Adapter.setOnItemClickListener { _, _, position ->
             numberPaintChild2Adapter.position = position
             numberPaintChild2Adapter.notifyDataSetChanged()
             setChild3Data(position)
@@ -51,13 +51,13 @@ class ThemeFragment : BaseMvvmFragment<FragmentThemeBinding, BaseViewModel>() {
         binding.numberPaintRv3.layoutManager = GridLayoutManager(mContext, 2)
         // Opening a painting goes through a membership check; navigation runs only inside its
         // callback.
-        numberPaintChild3Adapter.setOnItemClickListener { adapter, view, i ->
+        numberPaintChild3Adapter.setOnItemClickListener { _, _, position ->
             MemberUtils.checkFuncEnableV2(mContext,"moduleUserFunc1Activity"){
                 val bundle = Bundle()
-                // Reads mDataList3, so the index i must match the list most recently passed to
+                // Reads mDataList3, so the position must match the list most recently passed to
                 // setNewData.
-                bundle.putString("path", "svg/" + mDataList3!![i].svg)
-                bundle.putString("title", mDataList3!![i].title)
+                bundle.putString("path", "svg/" + mDataList3!![position].svg)
+                bundle.putString("title", mDataList3!![position].title)
                 navigateToWithBundle(
                     ColorPaintActivity::class.java,
                     bundle
