@@ -33,14 +33,14 @@ public class HpNumberPaintUtil {
 
         // Category entries carry only a title, with image 0 and an empty svg name; they are not
         // meant to be drawn as pictures.
-        HpNumberPaintEntity[] branch = {
+        HpNumberPaintEntity[] categories = {
                 new HpNumberPaintEntity("卡通", 0, ""),
                 new HpNumberPaintEntity("现代", 0, ""),
                 new HpNumberPaintEntity("古风", 0, ""),
                 new HpNumberPaintEntity("动植物", 0, ""),
                 new HpNumberPaintEntity("场景", 0, ""),
         };
-        mDataList2 = new ArrayList<>(Arrays.asList(branch));
+        mDataList2 = new ArrayList<>(Arrays.asList(categories));
 
 
         // The category lists follow the order of mDataList2, so category index 0 matches
