@@ -48,10 +48,10 @@ public final class ItemNumberPaintChild2Binding implements ViewBinding {
 
     public static ItemNumberPaintChild2Binding bind(View rootView) {
         int id = R.id.item_chunk_img;
-        ImageView itemChunkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView itemChunkImg = ViewBindings.findChildViewById(rootView, id);
         if (itemChunkImg != null) {
             int id2 = R.id.item_chunk_title;
-            TextView itemChunkTitle = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            TextView itemChunkTitle = ViewBindings.findChildViewById(rootView, id2);
             if (itemChunkTitle != null) {
                 return new ItemNumberPaintChild2Binding((LinearLayout) rootView, itemChunkImg, itemChunkTitle);
             }

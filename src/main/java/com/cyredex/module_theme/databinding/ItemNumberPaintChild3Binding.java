@@ -45,7 +45,7 @@ public final class ItemNumberPaintChild3Binding implements ViewBinding {
 
     public static ItemNumberPaintChild3Binding bind(View rootView) {
         int id = R.id.item_chunk_img;
-        ImageView itemChunkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView itemChunkImg = ViewBindings.findChildViewById(rootView, id);
         // A layout lacking item_chunk_img fails at bind time instead of on a later field access.
         if (itemChunkImg == null) {
             String missingId = rootView.getResources().getResourceName(id);
