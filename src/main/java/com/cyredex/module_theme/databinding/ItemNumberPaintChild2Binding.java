@@ -50,14 +50,11 @@ public final class ItemNumberPaintChild2Binding implements ViewBinding {
         int id = R.id.item_chunk_img;
         ImageView itemChunkImg = ViewBindings.findChildViewById(rootView, id);
         if (itemChunkImg != null) {
-            int id2 = R.id.item_chunk_title;
-            TextView itemChunkTitle = ViewBindings.findChildViewById(rootView, id2);
+            id = R.id.item_chunk_title;
+            TextView itemChunkTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemChunkTitle != null) {
                 return new ItemNumberPaintChild2Binding((LinearLayout) rootView, itemChunkImg, itemChunkTitle);
             }
-            // Points the error message at the title id when the image was found but the title was
-            // not.
-            id = id2;
         }
         // id names whichever child was missing first, the image being checked before the title.
         String missingId = rootView.getResources().getResourceName(id);
