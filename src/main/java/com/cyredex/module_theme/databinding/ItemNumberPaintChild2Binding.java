@@ -26,7 +26,7 @@ public final class ItemNumberPaintChild2Binding implements ViewBinding {
         this.itemChunkTitle = itemChunkTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class ItemNumberPaintChild3Binding implements ViewBinding {
         this.itemChunkImg = itemChunkImg;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
