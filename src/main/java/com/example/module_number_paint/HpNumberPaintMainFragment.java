@@ -42,12 +42,12 @@ public class HpNumberPaintMainFragment extends BaseMvvmFragment<FragmentHpNumber
 
     @Override
     protected int initBR() {
-        // 0 is the "_all" id, so no single binding variable is set.
-        return 0;
+        // _all, so no single binding variable is set.
+        return BR._all;
     }
 
     @Override
-    protected void initView(View panel_paintView, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
 
         // The banner loaded here is released in onDestroy.
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer);

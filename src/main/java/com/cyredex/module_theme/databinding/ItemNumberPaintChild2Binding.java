@@ -26,7 +26,7 @@ public final class ItemNumberPaintChild2Binding implements ViewBinding {
         this.itemChunkTitle = itemChunkTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -48,16 +48,13 @@ public final class ItemNumberPaintChild2Binding implements ViewBinding {
 
     public static ItemNumberPaintChild2Binding bind(View rootView) {
         int id = R.id.item_chunk_img;
-        ImageView itemChunkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView itemChunkImg = ViewBindings.findChildViewById(rootView, id);
         if (itemChunkImg != null) {
-            int id2 = R.id.item_chunk_title;
-            TextView itemChunkTitle = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            id = R.id.item_chunk_title;
+            TextView itemChunkTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemChunkTitle != null) {
                 return new ItemNumberPaintChild2Binding((LinearLayout) rootView, itemChunkImg, itemChunkTitle);
             }
-            // Points the error message at the title id when the image was found but the title was
-            // not.
-            id = id2;
         }
         // id names whichever child was missing first, the image being checked before the title.
         String missingId = rootView.getResources().getResourceName(id);
