@@ -1,4 +1,4 @@
-package uk.co.senab.photoviewtwo.log;
+package uk.co.senab.photoview.log;
 
 /**
  * Mirrors the level methods of android.util.Log, so an implementation can pass each call straight

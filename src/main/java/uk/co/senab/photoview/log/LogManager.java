@@ -1,4 +1,4 @@
-package uk.co.senab.photoviewtwo.log;
+package uk.co.senab.photoview.log;
 
 /**
  * Manager class for logging within the PhotoView library

@@ -1,4 +1,4 @@
-package uk.co.senab.photoviewtwo.gestures;
+package uk.co.senab.photoview.gestures;
 
 /**
  * A callback to be invoked when a {@link GestureDetector} has recognised a gesture from

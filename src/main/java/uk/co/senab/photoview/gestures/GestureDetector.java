@@ -1,4 +1,4 @@
-package uk.co.senab.photoviewtwo.gestures;
+package uk.co.senab.photoview.gestures;
 
 import android.view.MotionEvent;
 
