@@ -182,15 +182,15 @@ class PhotoEditActivityTest {
         val green = Color.parseColor("#4CAF50")
         val y = board.layoutParams.height / 2f
         drag(board, 10f to y, 150f to y)
-        assertEquals(green, board.srawBoardBitmap.getPixel(60, y.toInt()))
+        assertEquals(green, board.scrawlBoardBitmap.getPixel(60, y.toInt()))
         assertEquals(Color.parseColor("#1CB9B9"), iconColor(activity.binding.ivUndo))
 
         panel.bottomBinding.ivEraser.performClick()
         assertEquals("橡皮粗细", panel.bottomBinding.tvPenSize.text)
         drag(board, 60f to 0f, 60f to y * 2)
-        assertEquals(0, Color.alpha(board.srawBoardBitmap.getPixel(60, y.toInt())))
+        assertEquals(0, Color.alpha(board.scrawlBoardBitmap.getPixel(60, y.toInt())))
         activity.binding.ivUndo.performClick()
-        assertEquals(green, board.srawBoardBitmap.getPixel(60, y.toInt()))
+        assertEquals(green, board.scrawlBoardBitmap.getPixel(60, y.toInt()))
         assertTrue(board.hasRedo())
         activity.binding.ivRedo.performClick()
         activity.binding.ivUndo.performClick()

@@ -19,8 +19,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * shows data[i], and a click reports that index and string.
  */
 class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<String>) : CommonNavigatorAdapter() {
-    var selecColor = Color.parseColor("#1CB9B9")
-    var unSelecColor = Color.parseColor("#999999")
+    var selectColor = Color.parseColor("#1CB9B9")
+    var unSelectColor = Color.parseColor("#999999")
 
     var onListClickListener: OnListClickListener<String>? = null
 
@@ -40,10 +40,10 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
 
             }
 
-            // The selected tab takes selecColor and shows its status image; onDeselected reverses
+            // The selected tab takes selectColor and shows its status image; onDeselected reverses
             // both.
             override fun onSelected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(selecColor)
+                tvTabName.setTextColor(selectColor)
                 ivSelectStatus.visible()
             }
 
@@ -52,7 +52,7 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
             }
 
             override fun onDeselected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(unSelecColor)
+                tvTabName.setTextColor(unSelectColor)
                 // INVISIBLE rather than GONE keeps the image's space, so a tab does not change
                 // width when it is selected.
                 ivSelectStatus.visibility = View.INVISIBLE

@@ -18,7 +18,7 @@ import com.cyredex.module_box.utils.CustomItemDecoration
 class StickerViewPagerAdapter(var context: Context, data: List<String>) :
     BaseSingleRVAdapter<String, ImageEditorItemStickerViewpagerLayoutBinding>(context, data) {
 
-    var onStickerClickLister: OnListClickListener<StickerData>? = null
+    var onStickerClickListener: OnListClickListener<StickerData>? = null
 
     override fun bindView(binding: ImageEditorItemStickerViewpagerLayoutBinding, entity: String, position: Int) {
         val stickerList: List<StickerData>? = CacheUtils.stickerMaps[entity]
@@ -27,10 +27,10 @@ class StickerViewPagerAdapter(var context: Context, data: List<String>) :
         if (stickerList == null) return
 
         val stickerAdapter = StickerAdapter(context, stickerList)
-        // Sticker clicks are passed to onStickerClickLister with the sticker's position inside its
+        // Sticker clicks are passed to onStickerClickListener with the sticker's position inside its
         // own page, not the page position.
         stickerAdapter.setOnListClickListener { position, data ->
-            onStickerClickLister?.itemClick(position, data)
+            onStickerClickListener?.itemClick(position, data)
         }
 
         binding.rvStickerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -6,7 +6,7 @@ package com.cyredex.module_box.entity;
  */
 public class FuncBean {
     /**表情*/
-    public static final int FUNC_EOMJ = 1;
+    public static final int FUNC_EMOJI = 1;
     /**滤镜*/
     public static final int FUNC_FILTER = 2;
     /**裁剪*/
@@ -18,7 +18,7 @@ public class FuncBean {
     /**绘图*/
     public static final int FUNC_DRAW = 6;
     /**美颜*/
-    public static final int FUNC_BEUITY = 7;
+    public static final int FUNC_BEAUTY = 7;
 
 
     /**

@@ -27,15 +27,15 @@ object OperationUtils {
     }
 
     fun undo(): Boolean {
-        return excuteOperationFromStack(true)
+        return executeOperationFromStack(true)
     }
 
     fun redo(): Boolean {
-        return excuteOperationFromStack(false)
+        return executeOperationFromStack(false)
     }
 
     // 反向执行栈顶的一个操作（撤销或重做），并移入另一个栈
-    private fun excuteOperationFromStack(isUndo: Boolean): Boolean {
+    private fun executeOperationFromStack(isUndo: Boolean): Boolean {
         // The local names shadow the fields: on redo, stackPre is the redo stack and stackNext is
         // the undo stack.
         val stackPre = if (isUndo) this.stackPre else this.stackNext

@@ -362,7 +362,7 @@ class PhotoEditActivity :
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     model.onGraffitiHandler(
                         currentBitmap = sourceBitmap,
-                        target = binding.tuYaBoardView.srawBoardBitmap,
+                        target = binding.tuYaBoardView.scrawlBoardBitmap,
                         oldWidth = EditImageBuildUtils.showRectF.width().toInt(),
                         oldHeight = EditImageBuildUtils.showRectF.height().toInt(),
                         targetWidth = EditImageBuildUtils.showRectF.width().toInt(),

@@ -46,7 +46,7 @@ class StickerActionView(context: Context) : BaseActionView<ActionStickerSettingL
 
         StickerViewPagerAdapter(context, CacheUtils.stickerMaps.keys.toList()).apply {
             // Only the sticker itself is passed on; its index is dropped.
-            onStickerClickLister = OnListClickListener { i, stickerData ->
+            onStickerClickListener = OnListClickListener { i, stickerData ->
                 stickerConfigCallBack?.onStickerClick(stickerData)
             }
         }.let {

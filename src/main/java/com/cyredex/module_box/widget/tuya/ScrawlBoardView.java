@@ -111,7 +111,7 @@ public class ScrawlBoardView extends View {
     }
 
     /** The background with every stroke drawn on it. */
-    public Bitmap getSrawBoardBitmap() {
+    public Bitmap getScrawlBoardBitmap() {
         return board == null ? null : board.copy(Bitmap.Config.ARGB_8888, true);
     }
 
