@@ -144,7 +144,7 @@ class EditRulesTest {
     @Test
     fun cropFrameMapsToPicturePixelsAndCanLeaveThePicture() {
         val cutView = CutView(RuntimeEnvironment.getApplication())
-        cutView.setVideoWH(200, 100)
+        cutView.setPictureSize(200, 100)
         cutView.setMargin(10f, 20f, 10f, 20f)
         assertEquals(Rect(0, 0, 400, 200), cutView.getTransformPos(400, 200))
         cutView.setRateMode(CutType.CUT_16_9)

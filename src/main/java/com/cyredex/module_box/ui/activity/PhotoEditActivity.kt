@@ -545,24 +545,24 @@ class PhotoEditActivity :
             override fun onCutConfigChange(cutType: CutType) {
                 // show stays false until confirm or close, so a chosen ratio is not lost to export.
                 currentCutType = cutType
-                //设置视频宽高
-                binding.cutView.setVideoWH(
+                //设置图片宽高
+                binding.cutView.setPictureSize(
                     binding.photoEditView.showPhotoSize.x,
                     binding.photoEditView.showPhotoSize.y
                 )
                 // The photo is centered in its view, so half the spare width and height is the
                 // margin on each side. Example: view 1080 wide, photo 900 wide gives 90 on the
                 // left and right.
-                val videoStartX: Float =
+                val pictureStartX: Float =
                     (binding.photoEditView.width - binding.photoEditView.showPhotoSize.x) / 2f
-                val videoStartY: Float =
+                val pictureStartY: Float =
                     (binding.photoEditView.height - binding.photoEditView.showPhotoSize.y) / 2f
                 //设置X,Y轴坐标
                 binding.cutView.setMargin(
-                    videoStartX,
-                    videoStartY,
-                    videoStartX,
-                    videoStartY
+                    pictureStartX,
+                    pictureStartY,
+                    pictureStartX,
+                    pictureStartY
                 )
                 binding.cutView.setRateMode(currentCutType)
                 binding.cutView.visible()

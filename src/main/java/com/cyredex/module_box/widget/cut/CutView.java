@@ -13,12 +13,12 @@ import android.view.View;
 import com.cyredex.module_box.constants.CutType;
 
 /**
- * Crop frame over the shown picture (video area: its size and margins in this view). Choosing a
+ * Crop frame over the shown picture (picture area: its size and margins in this view). Choosing a
  * ratio puts the largest frame of that ratio in the middle of the picture; dragging moves it.
  */
 public class CutView extends View {
-    private int videoWidth;
-    private int videoHeight;
+    private int pictureWidth;
+    private int pictureHeight;
     private float marginLeft;
     private float marginTop;
     private RectF frame;
@@ -40,9 +40,9 @@ public class CutView extends View {
         shadePaint.setColor(0x99000000);
     }
 
-    public void setVideoWH(int width, int height) {
-        videoWidth = width;
-        videoHeight = height;
+    public void setPictureSize(int width, int height) {
+        pictureWidth = width;
+        pictureHeight = height;
     }
 
     public void setMargin(float left, float top, float right, float bottom) {
@@ -51,7 +51,7 @@ public class CutView extends View {
     }
 
     public void setRateMode(CutType cutType) {
-        if (videoWidth == 0 || videoHeight == 0) {
+        if (pictureWidth == 0 || pictureHeight == 0) {
             return;
         }
         float rate;
@@ -61,30 +61,30 @@ public class CutView extends View {
             case CUT_4_3: rate = 4f / 3f; break;
             case CUT_9_16: rate = 9f / 16f; break;
             case CUT_16_9: rate = 16f / 9f; break;
-            default: rate = videoWidth / (float) videoHeight; break;
+            default: rate = pictureWidth / (float) pictureHeight; break;
         }
-        float width = videoWidth;
-        float height = videoWidth / rate;
-        if (height > videoHeight) {
-            height = videoHeight;
-            width = videoHeight * rate;
+        float width = pictureWidth;
+        float height = pictureWidth / rate;
+        if (height > pictureHeight) {
+            height = pictureHeight;
+            width = pictureHeight * rate;
         }
-        float left = marginLeft + (videoWidth - width) / 2f;
-        float top = marginTop + (videoHeight - height) / 2f;
+        float left = marginLeft + (pictureWidth - width) / 2f;
+        float top = marginTop + (pictureHeight - height) / 2f;
         frame = new RectF(left, top, left + width, top + height);
         invalidate();
     }
 
     /**
-     * The frame in the pixels of a picture of the given size shown in the video area; with no frame
+     * The frame in the pixels of a picture of the given size shown in the picture area; with no frame
      * chosen, the whole picture.
      */
     public Rect getTransformPos(int bitmapWidth, int bitmapHeight) {
-        if (frame == null || videoWidth == 0 || videoHeight == 0) {
+        if (frame == null || pictureWidth == 0 || pictureHeight == 0) {
             return new Rect(0, 0, bitmapWidth, bitmapHeight);
         }
-        float scaleX = bitmapWidth / (float) videoWidth;
-        float scaleY = bitmapHeight / (float) videoHeight;
+        float scaleX = bitmapWidth / (float) pictureWidth;
+        float scaleY = bitmapHeight / (float) pictureHeight;
         return new Rect(Math.round((frame.left - marginLeft) * scaleX), Math.round((frame.top - marginTop) * scaleY),
                 Math.round((frame.right - marginLeft) * scaleX), Math.round((frame.bottom - marginTop) * scaleY));
     }
