@@ -27,15 +27,15 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
     override fun getCount(): Int = data.size
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-        val simplePagerTitleView = CommonPagerTitleView(context)
+        val titleView = CommonPagerTitleView(context)
 
-        simplePagerTitleView.setContentView(R.layout.item_sticker_tab_layout)
+        titleView.setContentView(R.layout.item_sticker_tab_layout)
 
-        val tvTabName = simplePagerTitleView.findViewById<TextView>(R.id.tvTabName)
-        val ivSelectStatus = simplePagerTitleView.findViewById<ImageView>(R.id.ivSelectStatus)
+        val tvTabName = titleView.findViewById<TextView>(R.id.tvTabName)
+        val ivSelectStatus = titleView.findViewById<ImageView>(R.id.ivSelectStatus)
         tvTabName.text = data[index]
 
-        simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
+        titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
             }
@@ -60,7 +60,7 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
         }
         // A click moves the indicator itself, with a zero scroll offset, so the tab shows as
         // selected even when no ViewPager drives the indicator.
-        simplePagerTitleView.setOnClickListener {
+        titleView.setOnClickListener {
             magicIndicator.onPageSelected(index)
             magicIndicator.onPageScrolled(index, 0f, 0)
             // The listener is optional; with none set, a click still changes the selected tab.
@@ -69,7 +69,7 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
             }
         }
 
-        return simplePagerTitleView
+        return titleView
     }
 
     /**

@@ -29,8 +29,8 @@ class StickerViewPagerAdapter(var context: Context, data: List<String>) :
         val stickerAdapter = StickerAdapter(context, stickerList)
         // Sticker clicks are passed to onStickerClickListener with the sticker's position inside its
         // own page, not the page position.
-        stickerAdapter.setOnListClickListener { position, data ->
-            onStickerClickListener?.itemClick(position, data)
+        stickerAdapter.setOnListClickListener { stickerPosition, sticker ->
+            onStickerClickListener?.itemClick(stickerPosition, sticker)
         }
 
         binding.rvStickerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

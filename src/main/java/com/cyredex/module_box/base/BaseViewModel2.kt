@@ -140,8 +140,8 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
         var count = 0
         // The request is skipped only when every permission is already granted; with no
         // permissions given, count is 0 and the check passes at once.
-        for (str in permission) {
-            if (rxPermission.isGranted(str)) {
+        for (permissionName in permission) {
+            if (rxPermission.isGranted(permissionName)) {
                 count++
             }
         }
@@ -151,11 +151,11 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
         } else {
             rxPermission
                 .request(*permission)
-                .subscribe { b ->
-                    if (!b) {
+                .subscribe { granted ->
+                    if (!granted) {
                         showToast("权限已被拒绝！")
                     }
-                    permissionCheckData.postValue(b)
+                    permissionCheckData.postValue(granted)
                 }
         }
     }

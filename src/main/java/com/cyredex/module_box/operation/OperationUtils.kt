@@ -36,25 +36,24 @@ object OperationUtils {
 
     // 反向执行栈顶的一个操作（撤销或重做），并移入另一个栈
     private fun executeOperationFromStack(isUndo: Boolean): Boolean {
-        // The local names shadow the fields: on redo, stackPre is the redo stack and stackNext is
-        // the undo stack.
-        val stackPre = if (isUndo) this.stackPre else this.stackNext
-        val stackNext = if (isUndo) this.stackNext else this.stackPre
-        if (stackPre.size == 0) {
+        // On redo, fromStack is the redo stack and toStack is the undo stack.
+        val fromStack = if (isUndo) stackPre else stackNext
+        val toStack = if (isUndo) stackNext else stackPre
+        if (fromStack.size == 0) {
             return false
         }
 
         // Both stacks push and pop at the front, so removeFirst takes the most recent operation.
-        val operation: Operation = stackPre.removeFirst()
+        val operation: Operation = fromStack.removeFirst()
         when (operation.operationType) {
             OperationType.OP_ADD_OPERATION -> {
                 // An add is undone by deleting the same action; the same Operation object is
                 // rewritten and pushed onto the other stack.
-                deleteOperation(operation.params1 as EditAction, true, operation, stackNext)
+                deleteOperation(operation.params1 as EditAction, true, operation, toStack)
                 return true
             }
             OperationType.OP_DEL_OPERATION -> {
-                addOperation(operation.params1 as EditAction, true, operation, stackNext)
+                addOperation(operation.params1 as EditAction, true, operation, toStack)
                 return true
             }
         }

@@ -23,11 +23,11 @@ object CacheUtils {
     }
 
     fun getTempCacheFolder(): String {
-        val externalFilesDir =
+        val tempCacheFolder =
             BaseApplication.getApplication().externalCacheDir?.path + File.separator + "ImageCache"
-        val dir = File(externalFilesDir)
+        val dir = File(tempCacheFolder)
         if (!dir.exists()) dir.mkdirs()
-        return externalFilesDir
+        return tempCacheFolder
     }
 
     fun getOutFolder(): String {
@@ -38,9 +38,9 @@ object CacheUtils {
     }
 
     fun getTempImagePath(): String {
-        val externalCacheDir = getTempCacheFolder()
+        val tempCacheFolder = getTempCacheFolder()
         // The file is created here, so every call gets a path of its own.
-        return File.createTempFile("Temp_" + System.currentTimeMillis(), ".png", File(externalCacheDir)).path
+        return File.createTempFile("Temp_" + System.currentTimeMillis(), ".png", File(tempCacheFolder)).path
 
     }
 

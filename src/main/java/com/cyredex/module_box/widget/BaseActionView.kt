@@ -67,9 +67,9 @@ abstract class BaseActionView<B : ViewBinding> : RelativeLayout {
     fun showColorPicker(){
         // The dialog needs an AppCompatActivity to show; with any other context nothing is shown.
         if (context is AppCompatActivity){
-            val colorDialog = ColorPickerDialog.newBuilder()
+            val colorPickerBuilder = ColorPickerDialog.newBuilder()
                 .setColor(Color.WHITE)
-            colorDialog.show(context as AppCompatActivity)
+            colorPickerBuilder.show(context as AppCompatActivity)
         }
     }
 

@@ -55,7 +55,7 @@ import org.wysaid.nativePort.CGENativeLibrary
 
 /**
  * Editor screen for one image: every edit tool shares the undo/redo buttons, and export or back is
- * blocked while a tool is open (show is false) so an unapplied edit is not lost.
+ * blocked while a tool is open (isEditFinished is false) so an unapplied edit is not lost.
  */
 @Route(path = "/image_editor/route/PhotoEditActivity")
 class PhotoEditActivity :
@@ -90,7 +90,7 @@ class PhotoEditActivity :
     /**
      * 当前编辑是否已完成
      */
-    private var show = true
+    private var isEditFinished = true
 
     /**
      * 是否在编辑画笔
@@ -270,7 +270,7 @@ class PhotoEditActivity :
         //导出
         binding.ivExport.setOnClickListener {
             // Export is allowed only when no tool is open.
-            if (show) {
+            if (isEditFinished) {
                 showSaveDialog()
             }else{
                 ToastUtils.showShort("请先完成当前编辑")
@@ -348,14 +348,14 @@ class PhotoEditActivity :
      */
     private fun showPaintSetting() {
         // Marks a tool as open so export is blocked until confirm or close.
-        show = false
+        isEditFinished = false
         val paintActionView = PaintActionView(this)
         isEditPaint = true
         paintActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             // Merges the board drawing into the source bitmap, then clears and hides the board so
             // the next paint session starts blank.
             override fun onConfirm() {
-                show = true
+                isEditFinished = true
                 isEditPaint = false
                 // Display size is passed for both the image size and the view size, so the board
                 // is mapped one to one onto the shown area.
@@ -375,7 +375,7 @@ class PhotoEditActivity :
             }
 
             override fun onClose() {
-                show = true
+                isEditFinished = true
 
                 isEditPaint = false
                 binding.tuYaBoardView.clearScrawlBoard()
@@ -404,7 +404,7 @@ class PhotoEditActivity :
         //绘画界面
         val showPhotoSize = binding.photoEditView.showPhotoSize
         //设置涂鸦画布背景
-        val createBitmap =
+        val boardBitmap =
             Bitmap.createBitmap(showPhotoSize.x, showPhotoSize.y, Bitmap.Config.ARGB_8888)
         //调整实际显示布局
         val layoutParams = binding.tuYaBoardView.layoutParams
@@ -414,7 +414,7 @@ class PhotoEditActivity :
         layoutParams.height = showPhotoSize.y
         binding.tuYaBoardView.layoutParams = layoutParams
         // A transparent ARGB_8888 bitmap of the shown size backs the board.
-        binding.tuYaBoardView.setBackground(createBitmap)
+        binding.tuYaBoardView.setBackground(boardBitmap)
         binding.tuYaBoardView.visible()
         showView(paintActionView)
     }
@@ -425,13 +425,13 @@ class PhotoEditActivity :
     private fun showTextSetting() {
         // isEditText routes color picker results to the text sticker.
         isEditText = true
-        show = false
+        isEditFinished = false
         val textActionView = TextActionView(this)
         textActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             // The sticker is hidden before onTextHandler runs; the handler reads its content and
             // position from the view.
             override fun onConfirm() {
-                show = true
+                isEditFinished = true
                 isEditText = false
                 //完成回调
                 binding.textStickerView.gone()
@@ -449,7 +449,7 @@ class PhotoEditActivity :
             }
 
             override fun onClose() {
-                show = true
+                isEditFinished = true
                 isEditText = false
                 binding.textStickerView.gone()
             }
@@ -476,13 +476,13 @@ class PhotoEditActivity :
     private fun showStickerSetting() {
         // currentStickerData stays set from an earlier session, so confirm without a new pick can
         // still go on.
-        show = false
+        isEditFinished = false
         val stickerActionView = StickerActionView(this)
         stickerActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
-                show = true
-                // Nothing is applied when no sticker was picked; show is already reset so export
-                // works again.
+                isEditFinished = true
+                // Nothing is applied when no sticker was picked; isEditFinished is already reset so
+                // export works again.
                 if (currentStickerData == null) {
                     return
                 }
@@ -502,7 +502,7 @@ class PhotoEditActivity :
             }
 
             override fun onClose() {
-                show = true
+                isEditFinished = true
                 binding.stickerView.clear()
                 binding.stickerView.gone()
             }
@@ -537,13 +537,14 @@ class PhotoEditActivity :
     }
 
     private fun showCutSetting() {
-        show = false
+        isEditFinished = false
         //裁切
         var currentCutType = CutType.CUT_ORIGIN
         val cutActionView = CutActionView(this)
         cutActionView.cutConfigCallBack = object : CutActionView.CutConfigCallBack {
             override fun onCutConfigChange(cutType: CutType) {
-                // show stays false until confirm or close, so a chosen ratio is not lost to export.
+                // isEditFinished stays false until confirm or close, so a chosen ratio is not lost to
+                // export.
                 currentCutType = cutType
                 //设置图片宽高
                 binding.cutView.setPictureSize(
@@ -570,7 +571,7 @@ class PhotoEditActivity :
         }
         cutActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
-                show = true
+                isEditFinished = true
                 binding.photoEditView.sourceBitmap?.let { sourceBitmap ->
                     model.onCutHandler(
                         currentBitmap = sourceBitmap,
@@ -587,7 +588,7 @@ class PhotoEditActivity :
             }
 
             override fun onClose() {
-                show = true
+                isEditFinished = true
                 binding.cutView.invisible()
             }
         }
@@ -595,12 +596,12 @@ class PhotoEditActivity :
     }
 
     private fun showFilterSetting() {
-        show = false
+        isEditFinished = false
         var currentFilter: FilterData? = null
         val filterActionView = FilterActionView(this)
         filterActionView.filterConfigCallBack = object : FilterActionView.FilterConfigCallBack {
-            override fun onFilterConfigChange(filterConfig: FilterData) {
-                currentFilter = filterConfig
+            override fun onFilterConfigChange(filterData: FilterData) {
+                currentFilter = filterData
                 // The filter is only previewed here; the source bitmap is unchanged until confirm.
                 lifecycleScope.launch {
                     // The filter is applied to the full source bitmap for each change, off the main
@@ -610,8 +611,8 @@ class PhotoEditActivity :
                     val bitmap = withContext(Dispatchers.Default) {
                         CGENativeLibrary.filterImage_MultipleEffects(
                             sourceBitmap,
-                            filterConfig.filterConfig,
-                            filterConfig.filterIntensity
+                            filterData.filterConfig,
+                            filterData.filterIntensity
                         )
                     }
                     Dispatchers.Main.run {
@@ -624,7 +625,7 @@ class PhotoEditActivity :
         }
         filterActionView.actionCallBack = object : BaseActionView.ActionCallBack {
             override fun onConfirm() {
-                show = true
+                isEditFinished = true
                 // The preview is dropped first; confirm then applies the last chosen filter to the
                 // source through the model.
                 binding.photoEditView.clearFilter()
@@ -635,7 +636,7 @@ class PhotoEditActivity :
                     currentFilter?.let {
                         model.onFilterHandler(
                             currentBitmap = sourceBitmap,
-                            filterConfig = it,
+                            filterData = it,
                             oldWidth = width,
                             oldHeight = height,
                             targetWidth = width,
@@ -646,7 +647,7 @@ class PhotoEditActivity :
             }
 
             override fun onClose() {
-                show = true
+                isEditFinished = true
                 binding.photoEditView.clearFilter()
             }
         }
@@ -756,7 +757,7 @@ class PhotoEditActivity :
     override fun onBackPressed() {
         // Like export, back asks whether to save only when no tool is open; cancel finishes without
         // saving.
-        if (show) {
+        if (isEditFinished) {
             showSaveDialog()
         } else {
             ToastUtils.showShort("请先完成当前编辑")

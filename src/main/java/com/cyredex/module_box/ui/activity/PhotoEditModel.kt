@@ -98,8 +98,8 @@ class PhotoEditModel: BaseViewModel2() {
     ) {
         showLoading()
         launch {
-            val smallScrBitmap = BitmapUtils.scaleToTargetSize(target, currentBitmap.width, currentBitmap.height)
-            val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, smallScrBitmap)
+            val scaledLayerBitmap = BitmapUtils.scaleToTargetSize(target, currentBitmap.width, currentBitmap.height)
+            val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, scaledLayerBitmap)
             if (newBitmap != null) {
                 val preBitSavePath = CacheUtils.getTempImagePath()
                 // The pre-edit bitmap is written to its own temp file so the recorded action can
@@ -142,8 +142,8 @@ class PhotoEditModel: BaseViewModel2() {
             // pixel size so it lines up when merged.
             val cutBitmap = textStickerView.getCutBitmap(oldWidth, oldHeight)
             if (cutBitmap != null) {
-                val smallScrBitmap = BitmapUtils.scaleToTargetSize(cutBitmap, currentBitmap.width, currentBitmap.height)
-                val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, smallScrBitmap)
+                val scaledLayerBitmap = BitmapUtils.scaleToTargetSize(cutBitmap, currentBitmap.width, currentBitmap.height)
+                val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, scaledLayerBitmap)
                 if (newBitmap != null) {
                     val preBitSavePath = CacheUtils.getTempImagePath()
                     val preSaved = BitmapUtils.saveToLocal(currentBitmap, preBitSavePath)
@@ -175,8 +175,8 @@ class PhotoEditModel: BaseViewModel2() {
         launch {
             val stickerBitmap = stickerView.getStickerBitmap(oldWidth, oldHeight)
             if (stickerBitmap != null) {
-                val smallScrBitmap = BitmapUtils.scaleToTargetSize(stickerBitmap, currentBitmap.width, currentBitmap.height)
-                val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, smallScrBitmap)
+                val scaledLayerBitmap = BitmapUtils.scaleToTargetSize(stickerBitmap, currentBitmap.width, currentBitmap.height)
+                val newBitmap = BitmapUtils.mergeBitmap(currentBitmap, scaledLayerBitmap)
                 if (newBitmap != null) {
                     val preBitSavePath = CacheUtils.getTempImagePath()
                     val preSaved = BitmapUtils.saveToLocal(currentBitmap, preBitSavePath)
@@ -242,7 +242,7 @@ class PhotoEditModel: BaseViewModel2() {
 
     fun onFilterHandler(
         currentBitmap: Bitmap,
-        filterConfig: FilterData,
+        filterData: FilterData,
         oldWidth: Int,
         oldHeight: Int,
         targetWidth: Int,
@@ -252,7 +252,7 @@ class PhotoEditModel: BaseViewModel2() {
         launch {
             // The filter runs on the current bitmap with the chosen config string and intensity; a
             // null result leaves the image and history untouched.
-            val filterBitmap = CGENativeLibrary.filterImage_MultipleEffects(currentBitmap, filterConfig.filterConfig, filterConfig.filterIntensity)
+            val filterBitmap = CGENativeLibrary.filterImage_MultipleEffects(currentBitmap, filterData.filterConfig, filterData.filterIntensity)
             if (filterBitmap != null) {
                 val preBitSavePath = CacheUtils.getTempImagePath()
                 val preSaved = BitmapUtils.saveToLocal(currentBitmap, preBitSavePath)
@@ -343,17 +343,17 @@ class PhotoEditModel: BaseViewModel2() {
      * stream is closed on every path.
      */
     private fun saveToLocal(bitmap: Bitmap, path: String) : Boolean {
-        var flag = false
+        var saved = false
         try {
             FileOutputStream(path).use { fileOutputStream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 fileOutputStream.flush()
             }
-            flag = true
+            saved = true
         } catch (e: Exception) {
             LogUtils.e("图片保存失败：${e.message}")
         }
-        return flag
+        return saved
     }
 
     fun loadDraftData(bitmap: Bitmap): Job {

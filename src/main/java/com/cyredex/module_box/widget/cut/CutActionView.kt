@@ -30,10 +30,10 @@ class CutActionView(context: Context) : BaseActionView<ActionCutSettingLayoutBin
         // One entry per CutType constant, in declaration order, so adding a constant adds a button
         // here.
         CutAdapter(context, enumValues<CutType>().toList()).also {
-            it.setOnListClickListener { _, t ->
+            it.setOnListClickListener { _, cutType ->
                 if (QuickClickUtils.isFastClick()) return@setOnListClickListener
                 // With no callback set, a tap has no effect.
-                cutConfigCallBack?.onCutConfigChange(t)
+                cutConfigCallBack?.onCutConfigChange(cutType)
             }
             // Spacing of 20dp and 16dp is converted to pixels, because the decoration takes pixel
             // floats.

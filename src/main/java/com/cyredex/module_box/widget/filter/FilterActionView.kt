@@ -41,8 +41,8 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
             // Tabs follow the key order of FilterConfig.filterMaps, and tapping a tab swaps the
             // list to that key's filters.
             StickerTabAdapter(bottomBinding.filterTabView, FilterConfig.filterMaps.keys.toList()).apply {
-                onListClickListener = OnListClickListener { _, t ->
-                    changeAdapter(t)
+                onListClickListener = OnListClickListener { _, filterType ->
+                    changeAdapter(filterType)
                 }
             }.let { adapter ->
                 it.isAdjustMode = false
@@ -93,8 +93,8 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
             // A new adapter is built each time, so the previous category's selection is not
             // carried over.
             FilterAdapter(context, filterList).apply {
-                setOnListClickListener { _, t ->
-                    filterConfigCallBack?.onFilterConfigChange(t)
+                setOnListClickListener { _, filterData ->
+                    filterConfigCallBack?.onFilterConfigChange(filterData)
                 }
             }.also {
                 filterAdapter = it
@@ -114,6 +114,6 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
     var filterConfigCallBack: FilterConfigCallBack? = null
 
     interface FilterConfigCallBack {
-        fun onFilterConfigChange(filterConfig: FilterData)
+        fun onFilterConfigChange(filterData: FilterData)
     }
 }

@@ -34,8 +34,8 @@ class StickerActionView(context: Context) : BaseActionView<ActionStickerSettingL
             // Tabs and pages are both built from the keys of CacheUtils.stickerMaps, so tab index
             // i matches page i.
             StickerTabAdapter(bottomBinding.magicIndicator, CacheUtils.stickerMaps.keys.toList()).apply {
-                onListClickListener = OnListClickListener { i, s ->
-                    bottomBinding.viewPager.setCurrentItem(i,false)
+                onListClickListener = OnListClickListener { position, _ ->
+                    bottomBinding.viewPager.setCurrentItem(position,false)
                 }
             }.let { stickerTabAdapter ->
                 isAdjustMode = false
@@ -46,7 +46,7 @@ class StickerActionView(context: Context) : BaseActionView<ActionStickerSettingL
 
         StickerViewPagerAdapter(context, CacheUtils.stickerMaps.keys.toList()).apply {
             // Only the sticker itself is passed on; its index is dropped.
-            onStickerClickListener = OnListClickListener { i, stickerData ->
+            onStickerClickListener = OnListClickListener { _, stickerData ->
                 stickerConfigCallBack?.onStickerClick(stickerData)
             }
         }.let {

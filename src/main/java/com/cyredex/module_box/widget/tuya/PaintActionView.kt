@@ -2,7 +2,6 @@ package com.cyredex.module_box.widget.tuya
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
@@ -45,12 +44,12 @@ class PaintActionView(context: Context) :
         // Runs before paintConfigCallBack is normally set, so at this point only the icons and
         // labels change and no callback fires.
         changeSelectStatus()
-        bottomBinding!!.ivEraser.setOnClickListener { view: View? ->
+        bottomBinding!!.ivEraser.setOnClickListener {
             currentPaintType =
                 2
             changeSelectStatus()
         }
-        bottomBinding!!.ivPenSize.setOnClickListener { view: View? ->
+        bottomBinding!!.ivPenSize.setOnClickListener {
             currentPaintType = 1
             changeSelectStatus()
         }
