@@ -12,7 +12,7 @@ object ModuleImageEditorInitUtils {
         // The dialog style must be set before DialogSettings.init so it takes effect.
         DialogSettings.style = DialogSettings.STYLE.STYLE_IOS
         DialogSettings.init()
-        this@ModuleImageEditorInitUtils.mApplication = application
+        mApplication = application
         // Sticker data is loaded once here at startup.
         CacheUtils.initStickerData(application)
     }

@@ -64,9 +64,7 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
             magicIndicator.onPageSelected(index)
             magicIndicator.onPageScrolled(index, 0f, 0)
             // The listener is optional; with none set, a click still changes the selected tab.
-            if (onListClickListener != null) {
-                onListClickListener!!.itemClick(index, data[index])
-            }
+            onListClickListener?.itemClick(index, data[index])
         }
 
         return titleView

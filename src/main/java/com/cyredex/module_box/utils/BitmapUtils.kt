@@ -128,11 +128,10 @@ object BitmapUtils {
 
     fun cutBitmap(bm: Bitmap, cutRect: Rect): Bitmap {
         // cutRect must lie inside bm, or createBitmap throws.
-        val cutBitmap = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             bm, cutRect.left, cutRect.top,
             cutRect.width(), cutRect.height()
         )
-        return cutBitmap
     }
 
     /**

@@ -31,9 +31,8 @@ object CacheUtils {
     }
 
     fun getOutFolder(): String {
-        val externalFilesDir = BaseApplication.getApplication()
+        return BaseApplication.getApplication()
             .getExternalFilesDir("editPic")?.absolutePath + File.separator
-        return externalFilesDir
 
     }
 

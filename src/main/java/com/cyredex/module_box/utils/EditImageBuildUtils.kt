@@ -122,7 +122,7 @@ object EditImageBuildUtils {
             // the returned instance.
             originBitmap = targetBitmap.copy(Bitmap.Config.ARGB_8888, true)
             LogUtils.d(
-                "解析后图片的宽高：" + targetBitmap?.width + "  " + targetBitmap?.height
+                "解析后图片的宽高：" + targetBitmap.width + "  " + targetBitmap.height
                         + "   缩放倍数：" + options.inSampleSize
             )
             return targetBitmap

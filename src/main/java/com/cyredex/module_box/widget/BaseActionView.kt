@@ -44,7 +44,7 @@ abstract class BaseActionView<B : ViewBinding> : RelativeLayout {
         // createBottomBinding and initBottomView run during construction, before subclass property
         // initializers, so overrides must not read subclass fields.
         bottomBinding = createBottomBinding()
-        bottomBinding?.let {
+        bottomBinding.let {
             val bottomParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             binding.bottomContainer.addView(it.root, bottomParams)
             initBottomView()

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -185,7 +184,7 @@ class PhotoEditActivity :
         //点击文字贴纸输入内容
         binding.textStickerView.setOnActionListener {
             //输入文字
-            InputDialog.show((this as AppCompatActivity?), "请输入文字", "")
+            InputDialog.show(this, "请输入文字", "")
                 .setInputText(binding.textStickerView.text)
                 .setOnOkButtonClickListener { _, _, inputStr ->
                     if (TextUtils.isEmpty(inputStr)) {
@@ -280,7 +279,7 @@ class PhotoEditActivity :
 
     private fun showSaveDialog() {
         MessageDialog.show(
-            this as AppCompatActivity?,
+            this,
             "提示",
             "是否保存手机",
             "确认",

@@ -88,7 +88,7 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
 
     private fun changeAdapter(filterType: String) {
         // A key with no entry yields null, and the current list is then kept unchanged.
-        val filterList = FilterConfig.filterMaps[filterType] as ArrayList<FilterData>?
+        val filterList = FilterConfig.filterMaps[filterType]
         if (filterList != null) {
             // A new adapter is built each time, so the previous category's selection is not
             // carried over.

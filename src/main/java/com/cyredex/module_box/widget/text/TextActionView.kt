@@ -31,7 +31,7 @@ class TextActionView(context: Context) :
         // Alpha is reset to 0 each time the bottom view is built, whatever the seek bar currently
         // shows.
         currentAlpha = 0f
-        bottomBinding!!.sbAlpha.setOnSeekBarChangeListener(object :
+        bottomBinding.sbAlpha.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar,
@@ -61,17 +61,17 @@ class TextActionView(context: Context) :
                 )
             }
         }
-        bottomBinding!!.rvColorListView.addItemDecoration(
+        bottomBinding.rvColorListView.addItemDecoration(
             CustomItemDecoration(
                 context,
                 ConvertUtils.dp2px(12f).toFloat(),
                 ConvertUtils.dp2px(24f).toFloat()
             )
         )
-        bottomBinding!!.rvColorListView.layoutManager = LinearLayoutManager(
+        bottomBinding.rvColorListView.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        bottomBinding!!.rvColorListView.adapter = colorAdapter
+        bottomBinding.rvColorListView.adapter = colorAdapter
     }
 
     override fun onConfirm() {

@@ -44,16 +44,16 @@ class PaintActionView(context: Context) :
         // Runs before paintConfigCallBack is normally set, so at this point only the icons and
         // labels change and no callback fires.
         changeSelectStatus()
-        bottomBinding!!.ivEraser.setOnClickListener {
+        bottomBinding.ivEraser.setOnClickListener {
             currentPaintType =
                 2
             changeSelectStatus()
         }
-        bottomBinding!!.ivPenSize.setOnClickListener {
+        bottomBinding.ivPenSize.setOnClickListener {
             currentPaintType = 1
             changeSelectStatus()
         }
-        bottomBinding!!.sbPenSize.setOnSeekBarChangeListener(object :
+        bottomBinding.sbPenSize.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar,
@@ -79,38 +79,36 @@ class PaintActionView(context: Context) :
                 paintConfigCallBack?.onChangePaintColor(color!!)
             }
         }
-        bottomBinding!!.rvColorListView.addItemDecoration(
+        bottomBinding.rvColorListView.addItemDecoration(
             CustomItemDecoration(
                 context,
                 ConvertUtils.dp2px(12f).toFloat(),
                 ConvertUtils.dp2px(24f).toFloat()
             )
         )
-        bottomBinding!!.rvColorListView.layoutManager = LinearLayoutManager(
+        bottomBinding.rvColorListView.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
         )
-        bottomBinding!!.rvColorListView.adapter = colorAdapter
+        bottomBinding.rvColorListView.adapter = colorAdapter
     }
 
     fun changeSelectStatus() {
         if (currentPaintType == 1) {
-            bottomBinding!!.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_sel)
-            bottomBinding!!.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_nor)
-            bottomBinding!!.rvColorListView.visible()
-            bottomBinding!!.tvPenColor.visible()
-            bottomBinding!!.tvPenSize.text = "画笔大小"
+            bottomBinding.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_sel)
+            bottomBinding.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_nor)
+            bottomBinding.rvColorListView.visible()
+            bottomBinding.tvPenColor.visible()
+            bottomBinding.tvPenSize.text = "画笔大小"
         } else {
-            bottomBinding!!.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_nor)
-            bottomBinding!!.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_sel)
+            bottomBinding.ivPenSize.setImageResource(R.mipmap.image_editor_icon_pen_nor)
+            bottomBinding.ivEraser.setImageResource(R.mipmap.image_editor_icon_rubber_sel)
             // The eraser takes no color, so the color list and its label are hidden while type 2
             // is active.
-            bottomBinding!!.rvColorListView.gone()
-            bottomBinding!!.tvPenColor.gone()
-            bottomBinding!!.tvPenSize.text = "橡皮粗细"
+            bottomBinding.rvColorListView.gone()
+            bottomBinding.tvPenColor.gone()
+            bottomBinding.tvPenSize.text = "橡皮粗细"
         }
-        if (paintConfigCallBack != null) {
-            paintConfigCallBack!!.onChangePaintMode(currentPaintType)
-        }
+        paintConfigCallBack?.onChangePaintMode(currentPaintType)
         // Each mode switch also re-sends the current size, so the receiver gets it through the
         // size call for the mode just selected.
         sizeCallBack()
@@ -120,13 +118,9 @@ class PaintActionView(context: Context) :
         // The same currentSize value is routed as pen size when the type is 1 and as eraser size
         // for any other type.
         if (currentPaintType == 1) {
-            if (paintConfigCallBack != null) {
-                paintConfigCallBack!!.onChangePaintSize(currentSize)
-            }
+            paintConfigCallBack?.onChangePaintSize(currentSize)
         } else {
-            if (paintConfigCallBack != null) {
-                paintConfigCallBack!!.onChangeEraserSize(currentSize)
-            }
+            paintConfigCallBack?.onChangeEraserSize(currentSize)
         }
     }
 
