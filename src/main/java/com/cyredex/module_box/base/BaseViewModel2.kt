@@ -33,24 +33,24 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
      * Status 1001 means the loading view is shown and 1002 means it is hidden; the same object is
      * posted again each time.
      */
-    protected var loadingData = LoadingData(1002)
+    protected var loadingData = LoadingData(LoadingData.LOADING_STOP)
     protected var toastData = ToastData("")
     var permissionCheckData = MutableLiveData<Boolean>()
     private var downTimeDisposable: Disposable? = null
     private var timeDisposable: Disposable? = null
     protected fun showLoading() {
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         loadingViewData.postValue(loadingData)
     }
 
     protected fun showLoading(loadingTips: String?) {
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         loadingData.loadingTips = loadingTips
         loadingViewData.postValue(loadingData)
     }
 
     fun hideLoading() {
-        loadingData.status = 1002
+        loadingData.status = LoadingData.LOADING_STOP
         loadingViewData.postValue(loadingData)
     }
 
