@@ -32,10 +32,10 @@ class PhotoEditView : RelativeLayout {
         initView()
     }
 
-    constructor(context: Context, attributeSet: AttributeSet, defAttrsId: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        defAttrsId
+        defStyleAttr
     ) {
         initView()
     }

@@ -312,7 +312,7 @@ class PhotoEditActivity :
     private fun initAdapter() {
         // One list entry per EditType value; types without a case below do nothing when tapped.
         val adapter = EditActionAdapter(this, EditType.values().toList())
-        adapter.setOnListClickListener { position, type ->
+        adapter.setOnListClickListener { _, type ->
             when (type) {
                 EditType.TYPE_PAINT -> {
                     //画笔
