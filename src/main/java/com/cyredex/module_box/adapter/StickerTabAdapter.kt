@@ -19,31 +19,31 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * shows data[i], and a click reports that index and string.
  */
 class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<String>) : CommonNavigatorAdapter() {
-    var selecColor = Color.parseColor("#1CB9B9")
-    var unSelecColor = Color.parseColor("#999999")
+    var selectColor = Color.parseColor("#1CB9B9")
+    var unSelectColor = Color.parseColor("#999999")
 
     var onListClickListener: OnListClickListener<String>? = null
 
     override fun getCount(): Int = data.size
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-        val simplePagerTitleView = CommonPagerTitleView(context)
+        val titleView = CommonPagerTitleView(context)
 
-        simplePagerTitleView.setContentView(R.layout.item_sticker_tab_layout)
+        titleView.setContentView(R.layout.item_sticker_tab_layout)
 
-        val tvTabName = simplePagerTitleView.findViewById<TextView>(R.id.tvTabName)
-        val ivSelectStatus = simplePagerTitleView.findViewById<ImageView>(R.id.ivSelectStatus)
+        val tvTabName = titleView.findViewById<TextView>(R.id.tvTabName)
+        val ivSelectStatus = titleView.findViewById<ImageView>(R.id.ivSelectStatus)
         tvTabName.text = data[index]
 
-        simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
+        titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
             }
 
-            // The selected tab takes selecColor and shows its status image; onDeselected reverses
+            // The selected tab takes selectColor and shows its status image; onDeselected reverses
             // both.
             override fun onSelected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(selecColor)
+                tvTabName.setTextColor(selectColor)
                 ivSelectStatus.visible()
             }
 
@@ -52,7 +52,7 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
             }
 
             override fun onDeselected(index: Int, totalCount: Int) {
-                tvTabName.setTextColor(unSelecColor)
+                tvTabName.setTextColor(unSelectColor)
                 // INVISIBLE rather than GONE keeps the image's space, so a tab does not change
                 // width when it is selected.
                 ivSelectStatus.visibility = View.INVISIBLE
@@ -60,16 +60,14 @@ class StickerTabAdapter(val magicIndicator: MagicIndicator, val data: List<Strin
         }
         // A click moves the indicator itself, with a zero scroll offset, so the tab shows as
         // selected even when no ViewPager drives the indicator.
-        simplePagerTitleView.setOnClickListener {
+        titleView.setOnClickListener {
             magicIndicator.onPageSelected(index)
             magicIndicator.onPageScrolled(index, 0f, 0)
             // The listener is optional; with none set, a click still changes the selected tab.
-            if (onListClickListener != null) {
-                onListClickListener!!.itemClick(index, data[index])
-            }
+            onListClickListener?.itemClick(index, data[index])
         }
 
-        return simplePagerTitleView
+        return titleView
     }
 
     /**

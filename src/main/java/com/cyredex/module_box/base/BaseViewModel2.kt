@@ -33,24 +33,24 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
      * Status 1001 means the loading view is shown and 1002 means it is hidden; the same object is
      * posted again each time.
      */
-    protected var loadingData = LoadingData(1002)
+    protected var loadingData = LoadingData(LoadingData.LOADING_STOP)
     protected var toastData = ToastData("")
     var permissionCheckData = MutableLiveData<Boolean>()
     private var downTimeDisposable: Disposable? = null
     private var timeDisposable: Disposable? = null
     protected fun showLoading() {
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         loadingViewData.postValue(loadingData)
     }
 
     protected fun showLoading(loadingTips: String?) {
-        loadingData.status = 1001
+        loadingData.status = LoadingData.LOADING_START
         loadingData.loadingTips = loadingTips
         loadingViewData.postValue(loadingData)
     }
 
     fun hideLoading() {
-        loadingData.status = 1002
+        loadingData.status = LoadingData.LOADING_STOP
         loadingViewData.postValue(loadingData)
     }
 
@@ -140,8 +140,8 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
         var count = 0
         // The request is skipped only when every permission is already granted; with no
         // permissions given, count is 0 and the check passes at once.
-        for (str in permission) {
-            if (rxPermission.isGranted(str)) {
+        for (permissionName in permission) {
+            if (rxPermission.isGranted(permissionName)) {
                 count++
             }
         }
@@ -151,11 +151,11 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
         } else {
             rxPermission
                 .request(*permission)
-                .subscribe { b ->
-                    if (!b) {
+                .subscribe { granted ->
+                    if (!granted) {
                         showToast("权限已被拒绝！")
                     }
-                    permissionCheckData.postValue(b)
+                    permissionCheckData.postValue(granted)
                 }
         }
     }

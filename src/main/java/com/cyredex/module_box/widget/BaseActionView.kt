@@ -44,7 +44,7 @@ abstract class BaseActionView<B : ViewBinding> : RelativeLayout {
         // createBottomBinding and initBottomView run during construction, before subclass property
         // initializers, so overrides must not read subclass fields.
         bottomBinding = createBottomBinding()
-        bottomBinding?.let {
+        bottomBinding.let {
             val bottomParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             binding.bottomContainer.addView(it.root, bottomParams)
             initBottomView()
@@ -67,9 +67,9 @@ abstract class BaseActionView<B : ViewBinding> : RelativeLayout {
     fun showColorPicker(){
         // The dialog needs an AppCompatActivity to show; with any other context nothing is shown.
         if (context is AppCompatActivity){
-            val colorDialog = ColorPickerDialog.newBuilder()
+            val colorPickerBuilder = ColorPickerDialog.newBuilder()
                 .setColor(Color.WHITE)
-            colorDialog.show(context as AppCompatActivity)
+            colorPickerBuilder.show(context as AppCompatActivity)
         }
     }
 

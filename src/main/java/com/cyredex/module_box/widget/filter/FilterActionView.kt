@@ -41,8 +41,8 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
             // Tabs follow the key order of FilterConfig.filterMaps, and tapping a tab swaps the
             // list to that key's filters.
             StickerTabAdapter(bottomBinding.filterTabView, FilterConfig.filterMaps.keys.toList()).apply {
-                onListClickListener = OnListClickListener { _, t ->
-                    changeAdapter(t)
+                onListClickListener = OnListClickListener { _, filterType ->
+                    changeAdapter(filterType)
                 }
             }.let { adapter ->
                 it.isAdjustMode = false
@@ -88,13 +88,13 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
 
     private fun changeAdapter(filterType: String) {
         // A key with no entry yields null, and the current list is then kept unchanged.
-        val filterList = FilterConfig.filterMaps[filterType] as ArrayList<FilterData>?
+        val filterList = FilterConfig.filterMaps[filterType]
         if (filterList != null) {
             // A new adapter is built each time, so the previous category's selection is not
             // carried over.
             FilterAdapter(context, filterList).apply {
-                setOnListClickListener { _, t ->
-                    filterConfigCallBack?.onFilterConfigChange(t)
+                setOnListClickListener { _, filterData ->
+                    filterConfigCallBack?.onFilterConfigChange(filterData)
                 }
             }.also {
                 filterAdapter = it
@@ -114,6 +114,6 @@ class FilterActionView(context: Context) : BaseActionView<ActionFilterSettingLay
     var filterConfigCallBack: FilterConfigCallBack? = null
 
     interface FilterConfigCallBack {
-        fun onFilterConfigChange(filterConfig: FilterData)
+        fun onFilterConfigChange(filterData: FilterData)
     }
 }
