@@ -34,10 +34,10 @@ public class HpNewsAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> {
         int randomNumber = random.nextInt(10000) + 3000;
         holder.setText(R.id.item_chunk_num,randomNumber+"人看过");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImgUrl()));
+        RequestBuilder<Drawable> request = Glide.with(mContext).load(ContentHost.url(entity.getImgUrl()));
         RequestOptions options = new RequestOptions().centerCrop();
         // Only the 1-pixel rounded-corner transform is applied; the centerCrop options built above
         // are never passed to the request.
-        txt.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
+        request.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
     }
 }

@@ -37,10 +37,10 @@ public class HpVideoListAdapter extends BaseQuickAdapter<HpPptPatternChunkEntity
             holder.setText(R.id.item_chunk_title,entity.getDes());
         }
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
+        RequestBuilder<Drawable> request = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
         RequestOptions options = new RequestOptions().centerCrop();
         // The centerCrop options are not applied; only the 1-pixel RoundedCorners transform
         // reaches Glide.
-        txt.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
+        request.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
     }
 }

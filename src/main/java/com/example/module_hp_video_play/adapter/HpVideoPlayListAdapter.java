@@ -41,8 +41,8 @@ public class HpVideoPlayListAdapter extends BaseQuickAdapter<HpPptPatternChunkEn
         int randomNumber = random.nextInt(10000) + 3000;
         holder.setText(R.id.item_chunk_num,randomNumber+"人看过");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
+        RequestBuilder<Drawable> request = Glide.with(mContext).load(ContentHost.url(entity.getImg()));
         RequestOptions options = new RequestOptions().centerCrop();
-        txt.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
+        request.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
     }
 }

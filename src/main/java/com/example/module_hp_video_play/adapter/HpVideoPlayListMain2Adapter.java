@@ -31,9 +31,9 @@ public class HpVideoPlayListMain2Adapter extends BaseQuickAdapter<HpPptPatternCh
         // getType() must be non-null or replace throws, even though the result goes unused.
         String replace = entity.getType().replace(".", ":");
         ImageView itemImg = holder.getView(R.id.item_chunk_img);
-        RequestBuilder<Drawable> txt = Glide.with(mContext).load(entity.getImg());
+        RequestBuilder<Drawable> request = Glide.with(mContext).load(entity.getImg());
         RequestOptions options = new RequestOptions().centerCrop();
         // Only the 1-pixel corner transform is applied; the centerCrop options are ignored.
-        txt.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
+        request.apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).into(itemImg);
     }
 }
