@@ -133,7 +133,7 @@ public class HpVideoListActivity extends BaseMvvmActivity<ActivityHpVideoListBin
             jsonArray = listArray.getJSONObject(showIndex).getJSONArray("sub");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                String show_index = "" + showIndex;
+                String type = "" + showIndex;
                 String title = jsonObject.getString("title");
                 String desc = jsonObject.getString("desc");
                 // This drops everything up to and including the first "】". If none is present,
@@ -141,17 +141,17 @@ public class HpVideoListActivity extends BaseMvvmActivity<ActivityHpVideoListBin
                 // becomes "Song".
                 int position = title.indexOf("】");
                 title = title.substring(position + 1);
-                String url_id = jsonObject.getString("cover_url");
-                String oss_id = jsonObject.getString("video_url");
+                String coverUrl = jsonObject.getString("cover_url");
+                String videoUrl = jsonObject.getString("video_url");
                 // The description is cut at the first "#", so "Intro #tag" becomes "Intro ". A
                 // description with no "#" is kept unchanged.
-                int descEndPostion = desc.indexOf("#");
-                if (descEndPostion > -1) {
-                    desc = desc.substring(0, descEndPostion);
+                int descEndPosition = desc.indexOf("#");
+                if (descEndPosition > -1) {
+                    desc = desc.substring(0, descEndPosition);
                 }
                 // Each entry stores the category index as a string along with the cover and video
                 // URLs.
-                mDataList.add(new HpPptPatternChunkEntity(show_index, title, url_id, oss_id,desc));
+                mDataList.add(new HpPptPatternChunkEntity(type, title, coverUrl, videoUrl,desc));
             }
             hpVideoListAdapter.setNewData(mDataList);
         } catch (JSONException e) {

@@ -113,18 +113,18 @@ public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBin
             jsonArray = listArray.getJSONObject(showIndex).getJSONArray("sub");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                String show_index = "" + showIndex;
+                String type = "" + showIndex;
                 String title = jsonObject.getString("title");
                 String desc = jsonObject.getString("desc");
                 int position = title.indexOf("】");
                 title = title.substring(position + 1);
-                String url_id = jsonObject.getString("cover_url");
-                String oss_id = jsonObject.getString("video_url");
-                int descEndPostion = desc.indexOf("#");
-                if (descEndPostion > -1) {
-                    desc = desc.substring(0, descEndPostion);
+                String coverUrl = jsonObject.getString("cover_url");
+                String videoUrl = jsonObject.getString("video_url");
+                int descEndPosition = desc.indexOf("#");
+                if (descEndPosition > -1) {
+                    desc = desc.substring(0, descEndPosition);
                 }
-                mDataList.add(new HpPptPatternChunkEntity(show_index,title,url_id,oss_id,desc));
+                mDataList.add(new HpPptPatternChunkEntity(type,title,coverUrl,videoUrl,desc));
             }
             hpVideoPlayListAdapter.setNewData(mDataList);
             // Playback starts automatically once the list is ready. playIndex is still the value
