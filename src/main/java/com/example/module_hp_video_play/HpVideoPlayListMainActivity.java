@@ -86,18 +86,18 @@ public class HpVideoPlayListMainActivity extends BaseMvvmActivity<ActivityHpVide
 
         viewModel.getCurrentType().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 // Type 0 means nothing chosen and is ignored.
-                if (integer==0){
+                if (type==0){
                     return;
                 }
                 //根据类型显示
                 MemberUtils.checkFuncEnableV2(HpVideoPlayListMainActivity.this, "funcName", () -> {
                     Bundle bundle = new Bundle();
-                    Log.e("TAG", "onChanged: "+integer );
+                    Log.e("TAG", "onChanged: "+type );
                     // Type 1 opens category 0, for example type 3 opens index 2 with title "速成古筝".
-                    bundle.putInt("showIndex",integer-1);
-                    bundle.putString("showTitle",showTitle[integer-1]);
+                    bundle.putInt("showIndex",type-1);
+                    bundle.putString("showTitle",showTitle[type-1]);
                     navigateToWithBundle(HpVideoListActivity.class, bundle);
                 });
 

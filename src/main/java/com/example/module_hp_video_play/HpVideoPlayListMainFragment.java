@@ -81,21 +81,21 @@ public class HpVideoPlayListMainFragment extends BaseMvvmFragment<FragmentHpVide
 
         viewModel.getCurrentType().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 // Type 0 means nothing chosen and is ignored.
-                if (integer==0 ){
+                if (type==0 ){
                     return;
                 }
                 //根据类型显示
-                if (integer==3){
+                if (type==3){
                     navigateTo(HpNewsActivity.class);
                 }else{
                     MemberUtils.checkFuncEnableV2(mContext, "funcName", () -> {
                         Bundle bundle = new Bundle();
 
                         // Types above 4 would index past both arrays and throw.
-                        bundle.putInt("showIndex",showTitleIndex[integer-1]);
-                        bundle.putString("showTitle",showTitle[integer-1]);
+                        bundle.putInt("showIndex",showTitleIndex[type-1]);
+                        bundle.putString("showTitle",showTitle[type-1]);
                         //开始进行跳转
                         navigateToWithBundle(HpVideoListActivity.class, bundle);
                     });
