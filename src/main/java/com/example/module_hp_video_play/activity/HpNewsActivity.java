@@ -71,7 +71,7 @@ public class HpNewsActivity extends BaseMvvmActivity<ActivityHpNewsBinding, Base
         });
 
         //用于解析，处理异步消息
-        Handler mHandler = new Handler(Looper.getMainLooper()) {
+        Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -108,7 +108,7 @@ public class HpNewsActivity extends BaseMvvmActivity<ActivityHpNewsBinding, Base
         });
 
         //初始化线程
-        httpService = new HttpService(Utils.NEWS_URL, mHandler);
+        httpService = new HttpService(Utils.NEWS_URL, handler);
         httpService.start();
 
 

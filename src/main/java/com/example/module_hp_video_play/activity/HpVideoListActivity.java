@@ -95,7 +95,7 @@ public class HpVideoListActivity extends BaseMvvmActivity<ActivityHpVideoListBin
             }
         });
 
-        Handler mHandler = new Handler(Looper.getMainLooper()) {
+        Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -108,7 +108,7 @@ public class HpVideoListActivity extends BaseMvvmActivity<ActivityHpVideoListBin
             }
         };
         //初始化线程
-        HttpService httpService = new HttpService(Utils.VIDEO_URL,mHandler);
+        HttpService httpService = new HttpService(Utils.VIDEO_URL,handler);
         httpService.start();
     }
 

@@ -84,7 +84,7 @@ public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBin
         });
 
         //在主线程中实例化Handler
-        android.os.Handler mHandler = new Handler(Looper.getMainLooper()) {
+        Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -98,7 +98,7 @@ public class HpVideoPlayActivity extends BaseMvvmActivity<ActivityHpVideoPlayBin
             }
         };
         //初始化线程
-        HttpService httpService = new HttpService(Utils.VIDEO_URL, mHandler);
+        HttpService httpService = new HttpService(Utils.VIDEO_URL, handler);
         httpService.start();
 
 
