@@ -1,5 +1,6 @@
 package com.example.module_hp_video_play.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public class HpVideoListActivity extends BaseMvvmActivity<ActivityHpVideoListBin
 
     @Override
     protected void initView() {
-        BaseUtils.setStatusBar(this, -1);
+        BaseUtils.setStatusBar(this, Color.WHITE);
 
         //AdUtils自定义广告类，加载横幅广告
         AdUtils.getInstance().loadBannerAd(this, binding.bannerContainer);
