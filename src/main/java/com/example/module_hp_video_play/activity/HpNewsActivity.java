@@ -1,5 +1,6 @@
 package com.example.module_hp_video_play.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +58,7 @@ public class HpNewsActivity extends BaseMvvmActivity<ActivityHpNewsBinding, Base
 
     @Override
     protected void initView() {
-        BaseUtils.setStatusBar(this, -1);
+        BaseUtils.setStatusBar(this, Color.WHITE);
 
         //AdUtils自定义广告类，加载横幅广告
         AdUtils.getInstance().loadBannerAd(this, binding.bannerContainer);
@@ -71,7 +72,7 @@ public class HpNewsActivity extends BaseMvvmActivity<ActivityHpNewsBinding, Base
         });
 
         //用于解析，处理异步消息
-        Handler mHandler = new Handler(Looper.getMainLooper()) {
+        Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -108,7 +109,7 @@ public class HpNewsActivity extends BaseMvvmActivity<ActivityHpNewsBinding, Base
         });
 
         //初始化线程
-        httpService = new HttpService(Utils.NEWS_URL, mHandler);
+        httpService = new HttpService(Utils.NEWS_URL, handler);
         httpService.start();
 
 
