@@ -32,13 +32,13 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
     }
 
     // 使用 'lateinit' 延迟初始化 PictureDataBase 实例
-    lateinit var pictureDao: PictureDataBase
+    lateinit var pictureDataBase: PictureDataBase
 
     override fun initView() {
 
         ToastUtils.showLong("长按图片可删除")
 
-        pictureDao = PictureDataBase.getDatabase(this)
+        pictureDataBase = PictureDataBase.getDatabase(this)
 
         initData()
 
@@ -75,7 +75,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
         if(position==0){
 
             // The query is built here but runs only when collect starts.
-            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(0)
+            val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(0)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
             binding.list.adapter = adapter1
@@ -95,7 +95,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
 
         }else{
 
-            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(1)
+            val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(1)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
             binding.list.adapter = adapter
@@ -127,7 +127,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         val idsToDelete =
                             listOf(list[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteDById(idsToDelete)
                     }
 
                     // The delete runs in its own coroutine, so the dialog closes before the row is
@@ -149,7 +149,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         val idsToDelete =
                             listOf(list[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteDById(idsToDelete)
                     }
 
                     false // false- 立即关闭当前弹窗

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * saved/unsaved icon follows the page shown.
  */
 class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, BaseViewModel>() {
-    lateinit var pictureDao: PictureDataBase
+    lateinit var pictureDataBase: PictureDataBase
 
     /**
      * Index of the page currently shown; the download and collect handlers read it, so it must
@@ -51,7 +51,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
 
     override fun initView() {
         QMUIStatusBarHelper.translucent(this)
-        pictureDao = PictureDataBase.getDatabase(this)
+        pictureDataBase = PictureDataBase.getDatabase(this)
         // Chooses which list and adapter are used; absent extra defaults to 0, the Home.Sub
         // branch.
         val detailsItem = intent.getIntExtra("detailsItem", 0)
@@ -89,7 +89,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // saved picture in the database; the same pair is used for lookup and insert.
             var (fileName, type) = extractImageInfo(details[picture].img)
             lifecycleScope.launch {
-                val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -103,7 +103,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
 
             var (fileName, type) = extractImageInfo(details2[picture])
             lifecycleScope.launch {
-                val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -122,7 +122,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                     // Re-checks saved state on every page change so the icon matches the new page.
                     var (fileName, type) = extractImageInfo(details!![position].img)
                     lifecycleScope.launch {
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
@@ -131,7 +131,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 } else {
                     var (fileName, type) = extractImageInfo(details2!![position])
                     lifecycleScope.launch {
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
@@ -233,7 +233,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         // The exists check and insert run in one coroutine so a second tap after a
                         // finished insert reports it as already saved.
                         var (fileName, type) = extractImageInfo(details!![position].img)
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                         if (!isExists) {
                             // type records the source list: 0 for Home.Sub entries, 1 for plain
                             // URL strings.
@@ -242,7 +242,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                                 suffix = type,
                                 type = 0
                             )
-                            pictureDao.pictureDao().insertPicture(pictureData)
+                            pictureDataBase.pictureDao().insertPicture(pictureData)
                             // lifecycleScope already runs on the main thread; the switch keeps UI
                             // updates correct if insertPicture resumes elsewhere.
                             withContext(Dispatchers.Main) {
@@ -259,14 +259,14 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                     //收藏逻辑
                     lifecycleScope.launch {
                         var (fileName, type) = extractImageInfo(details2!![position])
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
                         if (!isExists) {
                             var pictureData = PictureData(
                                 fileName = fileName,
                                 suffix = type,
                                 type = 1
                             )
-                            pictureDao.pictureDao().insertPicture(pictureData)
+                            pictureDataBase.pictureDao().insertPicture(pictureData)
                             withContext(Dispatchers.Main) {
                                 binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                                 ToastUtils.showLong("收藏成功")
