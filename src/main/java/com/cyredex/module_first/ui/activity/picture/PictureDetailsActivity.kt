@@ -85,11 +85,11 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // 设置跳转到 picture 位置
             binding.detailPager.setCurrentItem(picture, false)
 
-            // extractImageInfo splits the URL into the (fileName, type) pair that identifies a
+            // extractImageInfo splits the URL into the (fileName, suffix) pair that identifies a
             // saved picture in the database; the same pair is used for lookup and insert.
-            var (fileName, type) = extractImageInfo(details[picture].img)
+            val (fileName, suffix) = extractImageInfo(details[picture].img)
             lifecycleScope.launch {
-                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -101,9 +101,9 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // 设置跳转到 picture 位置
             binding.detailPager.setCurrentItem(picture, false)
 
-            var (fileName, type) = extractImageInfo(details2[picture])
+            val (fileName, suffix) = extractImageInfo(details2[picture])
             lifecycleScope.launch {
-                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -120,18 +120,18 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 //这里先预判收藏还是取消收藏
                 if (detailsItem == 0) {
                     // Re-checks saved state on every page change so the icon matches the new page.
-                    var (fileName, type) = extractImageInfo(details!![position].img)
+                    val (fileName, suffix) = extractImageInfo(details!![position].img)
                     lifecycleScope.launch {
-                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
                             binding.firstCollectImg.setImageResource(R.mipmap.module_wallpaper_ic11)
                     }
                 } else {
-                    var (fileName, type) = extractImageInfo(details2!![position])
+                    val (fileName, suffix) = extractImageInfo(details2!![position])
                     lifecycleScope.launch {
-                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
@@ -232,14 +232,14 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                     lifecycleScope.launch {
                         // The exists check and insert run in one coroutine so a second tap after a
                         // finished insert reports it as already saved.
-                        var (fileName, type) = extractImageInfo(details!![position].img)
-                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                        val (fileName, suffix) = extractImageInfo(details!![position].img)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (!isExists) {
                             // type records the source list: 0 for Home.Sub entries, 1 for plain
                             // URL strings.
                             var pictureData = PictureData(
                                 fileName = fileName,
-                                suffix = type,
+                                suffix = suffix,
                                 type = 0
                             )
                             pictureDataBase.pictureDao().insertPicture(pictureData)
@@ -258,12 +258,12 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 } else {
                     //收藏逻辑
                     lifecycleScope.launch {
-                        var (fileName, type) = extractImageInfo(details2!![position])
-                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, type)
+                        val (fileName, suffix) = extractImageInfo(details2!![position])
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (!isExists) {
                             var pictureData = PictureData(
                                 fileName = fileName,
-                                suffix = type,
+                                suffix = suffix,
                                 type = 1
                             )
                             pictureDataBase.pictureDao().insertPicture(pictureData)
