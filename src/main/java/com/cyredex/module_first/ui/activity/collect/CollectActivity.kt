@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>() {
 
     /**
-     * Selects the tab: 0 loads type 0 pictures into adapter1, 1 loads type 1 into adapter.
+     * Selects the tab: 0 loads type 0 pictures into wallpaperAdapter, 1 loads type 1 into
+     * avatarAdapter.
      */
     private var position = 0
 
@@ -65,11 +66,11 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
     private fun initData() {
         collectJob?.cancel()
 
-        val adapter = CollectAdapter2()
-        val adapter1 = CollectAdapter()
+        val avatarAdapter = CollectAdapter2()
+        val wallpaperAdapter = CollectAdapter()
 
         //删除图片用的
-        val list: MutableList<PictureData> = ArrayList()
+        val shownPictures: MutableList<PictureData> = ArrayList()
 
 
         if(position==0){
@@ -78,18 +79,18 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
             val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(0)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
-            binding.list.adapter = adapter1
+            binding.list.adapter = wallpaperAdapter
 
 
             // 启动一个协程，用于异步处理流数据
             collectJob = lifecycleScope.launch {
 
-                // Each emission replaces the contents of list, so list always mirrors what
-                // adapter1 shows and a click position can index it directly.
+                // Each emission replaces the contents of shownPictures, so it always mirrors what
+                // wallpaperAdapter shows and a click position can index it directly.
                 wallpapers.collect { newData ->
-                    adapter1.setNewData(newData)
-                    list.clear()
-                    list.addAll(newData)
+                    wallpaperAdapter.setNewData(newData)
+                    shownPictures.clear()
+                    shownPictures.addAll(newData)
                 }
             }
 
@@ -98,22 +99,22 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
             val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(1)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
-            binding.list.adapter = adapter
+            binding.list.adapter = avatarAdapter
 
             // 启动一个协程，用于异步处理流数据
             collectJob = lifecycleScope.launch {
 
-                // Same mirroring as the other branch: list tracks adapter's data for the
-                // long-click delete.
+                // Same mirroring as the other branch: shownPictures tracks avatarAdapter's data for
+                // the long-click delete.
                 wallpapers.collect { newData ->
-                    adapter.setNewData(newData)
-                    list.clear()
-                    list.addAll(newData)
+                    avatarAdapter.setNewData(newData)
+                    shownPictures.clear()
+                    shownPictures.addAll(newData)
                 }
             }
         }
 
-        adapter1.setOnItemChildLongClickListener { adapter, view, position ->
+        wallpaperAdapter.setOnItemChildLongClickListener { adapter, view, position ->
 
             MessageDialog.build()
                 .setMessage("确定要删除照片吗？")
@@ -125,7 +126,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         // position here is the lambda parameter, the clicked row, not the activity
                         // field that selects the tab.
                         val idsToDelete =
-                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+                            listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
                         pictureDataBase.pictureDao().deleteDById(idsToDelete)
                     }
@@ -137,7 +138,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
             true
         }
 
-        adapter.setOnItemChildLongClickListener { adapter, view, position ->
+        avatarAdapter.setOnItemChildLongClickListener { adapter, view, position ->
 
             MessageDialog.build()
                 .setMessage("确定要删除照片吗？")
@@ -147,7 +148,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                 .setOkButton { dialog, v ->
                     lifecycleScope.launch {
                         val idsToDelete =
-                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+                            listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
                         pictureDataBase.pictureDao().deleteDById(idsToDelete)
                     }
