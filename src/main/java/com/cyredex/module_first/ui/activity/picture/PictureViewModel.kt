@@ -30,7 +30,7 @@ class PictureViewModel : BaseViewModel() {
 
                 // Appends the whole group once per entry, so n entries give n*n items, e.g. 20
                 // entries give 400.
-                for (index in data) {
+                for (entry in data) {
                     tempList.addAll(list[0].sub)
                 }
                 // With 20 entries, 240 of the 400 shuffled items are kept, so the same entry can
@@ -51,7 +51,7 @@ class PictureViewModel : BaseViewModel() {
             try {
                 val list = NetworkRepository.head()
                 val arr = ArrayList<String>()
-                for (index in list) {
+                for (group in list) {
                     // Needs at least four head groups; fewer throws and shows the toast. The
                     // result has size squared, e.g. 10 head groups of 30 strings give 300 copies
                     // of group 3.

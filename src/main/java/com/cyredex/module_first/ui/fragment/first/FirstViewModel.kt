@@ -23,7 +23,7 @@ class FirstViewModel : BaseViewModel() {
                 val list = NetworkRepository.home()
                 val data = list[0].sub
                 val tempList = ArrayList<Home.Sub>()
-                for (index in data) {
+                for (entry in data) {
                     // n entries give n*n items; with 5 entries only 25 exist, so fewer than 40 are
                     // emitted.
                     tempList.addAll(list[0].sub)
