@@ -52,9 +52,9 @@ class PictureViewModel : BaseViewModel() {
                 val list = NetworkRepository.head()
                 val arr = ArrayList<String>()
                 for (group in list) {
-                    // Needs at least four head groups; fewer throws and shows the toast. The
-                    // result has size squared, e.g. 10 head groups of 30 strings give 300 copies
-                    // of group 3.
+                    // Needs at least four head groups; fewer throws and shows the toast. Group 3
+                    // is added once per head group, e.g. 10 head groups give 10 copies of its 30
+                    // strings, 300 in all.
                     arr.addAll(list[3].sub)
                 }
                 val shuffledData = arr.shuffled().take(240)
