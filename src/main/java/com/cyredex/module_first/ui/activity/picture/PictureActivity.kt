@@ -16,7 +16,7 @@ class PictureActivity : BaseMvvmActivity<ActivityPictureBinding, BaseViewModel>(
     private lateinit var pictureViewModel: PictureViewModel
     lateinit var pictureAdapter: PictureAdapter
     lateinit var pictureAdapter2: PictureAdapter2
-    lateinit var sub2: MutableList<String>
+    lateinit var headUrls: MutableList<String>
     lateinit var sub: MutableList<Home.Sub>
     override fun initLayout(): Int {
         return R.layout.activity_picture
@@ -75,11 +75,11 @@ class PictureActivity : BaseMvvmActivity<ActivityPictureBinding, BaseViewModel>(
                 //收集数据
                 pictureViewModel.data.collect {
                     // Same rebuild as above for the string list.
-                    sub2 = mutableListOf()
-                    sub2.addAll(it)
-                    Log.e("TAG", "initView: ${sub2.size}")
+                    headUrls = mutableListOf()
+                    headUrls.addAll(it)
+                    Log.e("TAG", "initView: ${headUrls.size}")
                     //配置适配器数据
-                    pictureAdapter2.setNewData(sub2)
+                    pictureAdapter2.setNewData(headUrls)
                 }
 
             }
@@ -121,7 +121,7 @@ class PictureActivity : BaseMvvmActivity<ActivityPictureBinding, BaseViewModel>(
                 //选择类目标识：1号
                 intent.putExtra("detailsItem", 1)
                 val arrayList = ArrayList<String>()
-                arrayList.addAll(sub2)
+                arrayList.addAll(headUrls)
                 //传递全部图片数据
                 intent.putStringArrayListExtra("details", arrayList)
                 startActivity(intent)
