@@ -59,7 +59,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
         position = picture
         // 获取传递的列表数据
         val details: ArrayList<Home.Sub>?
-        val details2: List<String>?
+        val detailUrls: List<String>?
         //兼容T版本以上传参
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Both lists are read from the same "details" key; only the one matching detailsItem
@@ -67,13 +67,13 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // kind.
             details =
                 intent.getParcelableArrayListExtra("details", Home.Sub::class.java)
-            details2 =
+            detailUrls =
                 intent.getStringArrayListExtra("details")
         } else {
             details = intent.getParcelableArrayListExtra(
                 "details"
             )
-            details2 =
+            detailUrls =
                 intent.getStringArrayListExtra("details")
         }
 
@@ -97,11 +97,11 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             }
         } else {
             // 设置适配器
-            binding.detailPager.adapter = PictureDetailsAdapter2(this, details2!!)
+            binding.detailPager.adapter = PictureDetailsAdapter2(this, detailUrls!!)
             // 设置跳转到 picture 位置
             binding.detailPager.setCurrentItem(picture, false)
 
-            val (fileName, suffix) = extractImageInfo(details2[picture])
+            val (fileName, suffix) = extractImageInfo(detailUrls[picture])
             lifecycleScope.launch {
                 val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                 if (isExists)
@@ -129,7 +129,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                             binding.firstCollectImg.setImageResource(R.mipmap.module_wallpaper_ic11)
                     }
                 } else {
-                    val (fileName, suffix) = extractImageInfo(details2!![position])
+                    val (fileName, suffix) = extractImageInfo(detailUrls!![position])
                     lifecycleScope.launch {
                         val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (isExists)
@@ -192,7 +192,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         GlobalScope.launch(Dispatchers.IO) { // 启动协程在IO线程中执行网络操作
                             try {
                                 val url =
-                                    URL(ContentHost.url(details2!![position]))
+                                    URL(ContentHost.url(detailUrls!![position]))
 
                                 val connection = url.openConnection() as HttpURLConnection
                                 val bitmap = try {
@@ -258,7 +258,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 } else {
                     //收藏逻辑
                     lifecycleScope.launch {
-                        val (fileName, suffix) = extractImageInfo(details2!![position])
+                        val (fileName, suffix) = extractImageInfo(detailUrls!![position])
                         val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (!isExists) {
                             var pictureData = PictureData(

@@ -33,8 +33,8 @@ class PictureDetailsAdapter2(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // position is bounded by getItemCount, so the index is in range.
-        var sub = detailsList[position]
-        Glide.with(context).load(ContentHost.url(sub)).into(holder.img)
+        val url = detailsList[position]
+        Glide.with(context).load(ContentHost.url(url)).into(holder.img)
     }
 
     override fun getItemCount(): Int {
