@@ -70,8 +70,7 @@ data class Home(
             for (i in 0 until size) {
                 // Subs are read inline from the same Parcel, with no per-item marker, so the
                 // layouts must stay in step.
-                val sub1 = Sub.createFromParcel(parcel)
-                sub.add(sub1)
+                sub.add(Sub.createFromParcel(parcel))
             }
 
             return Home(type!!, sub)
@@ -89,8 +88,8 @@ data class Home(
         parcel.writeInt(sub.size)
         // Each Sub writes its three strings directly, matching the inline reads in
         // createFromParcel.
-        sub.forEach { sub ->
-            sub.writeToParcel(parcel,flags)
+        sub.forEach { item ->
+            item.writeToParcel(parcel,flags)
         }
 
     }
