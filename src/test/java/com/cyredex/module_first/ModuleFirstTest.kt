@@ -240,7 +240,7 @@ class ModuleFirstTest {
         assertFalse(dao.existsByImageFileName("w1", "jpg"))
         val heads = dao.loadWallpapersByType(1).first()
         assertEquals(listOf("h1"), heads.map { it.fileName })
-        dao.deleteDById(heads.map { it.uid })
+        dao.deleteByIds(heads.map { it.uid })
         assertFalse(dao.existsByImageFileName("h1", "png"))
         assertEquals(listOf("w1"), dao.loadAllWallpapers().first().map { it.fileName })
     }

@@ -27,7 +27,7 @@ interface PictureDao {
 
     // 根据 uid 删除壁纸
     @Query("DELETE FROM picture WHERE uid IN (:ids)")
-    suspend fun deleteDById(ids: List<Int>)
+    suspend fun deleteByIds(ids: List<Int>)
 
     // 删除壁纸
     @Delete

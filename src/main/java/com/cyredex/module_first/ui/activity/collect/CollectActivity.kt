@@ -128,7 +128,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         val idsToDelete =
                             listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDataBase.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteByIds(idsToDelete)
                     }
 
                     // The delete runs in its own coroutine, so the dialog closes before the row is
@@ -150,7 +150,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         val idsToDelete =
                             listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDataBase.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteByIds(idsToDelete)
                     }
 
                     false // false- 立即关闭当前弹窗
