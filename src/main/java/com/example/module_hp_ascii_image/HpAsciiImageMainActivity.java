@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.example.module_hp_ascii_image.databinding.ActivityHpAsciiImageMainBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_hp_ascii_image.utils.HpAsciiImageUtil;
@@ -80,7 +78,7 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            AllowPermissionUseCase.requestWithPreviewDialogMulti((FragmentActivity) mContext,
+            AllowPermissionUseCase.requestWithPreviewDialogMulti(mContext,
                     permissions,
                     "组合", "请开启权限",
                     () -> {
