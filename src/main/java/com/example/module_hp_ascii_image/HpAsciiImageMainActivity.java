@@ -150,12 +150,10 @@ public class HpAsciiImageMainActivity extends BaseMvvmActivity<ActivityHpAsciiIm
      * 保存图片
      */
     private void saveImg() {
-        Bitmap mBitmap = newBitmap;
-
         try {
 
             // IO errors are printed and shown to the user.
-            DownBitmap.saveBitmap2File(HpAsciiImageMainActivity.this, mBitmap, null,".jpg");
+            DownBitmap.saveBitmap2File(HpAsciiImageMainActivity.this, newBitmap, null,".jpg");
 
         } catch (IOException e) {
             e.printStackTrace();

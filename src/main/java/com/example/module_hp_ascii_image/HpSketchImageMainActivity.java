@@ -149,12 +149,10 @@ public class HpSketchImageMainActivity extends BaseMvvmActivity<ActivityHpSketch
      * 保存图片
      */
     private void saveImg() {
-        Bitmap mBitmap = newBitmap;
-
         try {
 
             // IO errors are printed and shown to the user.
-            DownBitmap.saveBitmap2File(HpSketchImageMainActivity.this, mBitmap, null,".jpg");
+            DownBitmap.saveBitmap2File(HpSketchImageMainActivity.this, newBitmap, null,".jpg");
 
         } catch (IOException e) {
             e.printStackTrace();
