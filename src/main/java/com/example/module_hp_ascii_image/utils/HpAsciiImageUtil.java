@@ -75,7 +75,7 @@ public class HpAsciiImageUtil {
                 public int compare(Character character, Character t1) {
                     // Sorts darkest first, so dark pixels map to dense characters; equal counts
                     // keep their string order.
-                    return (int)blackMap.get(t1)-(int)blackMap.get(character);
+                    return blackMap.get(t1)-blackMap.get(character);
                 }
             });
             final int w = bitmap.getWidth();
