@@ -40,8 +40,8 @@ public class HpAsciiImageUtil {
             // each cell.
             float baseY = (fontMetrics.bottom - fontMetrics.top) / 2
                     - fontMetrics.bottom;//baseY
-            float baseValuex = 0;
-            float baseValuey = 0;
+            float cellWidth = 0;
+            float cellHeight = 0;
             for (int i = 0; i < baseStr.length(); i++) {
                 // Each character is drawn alone on white and its non-white pixels counted as its
                 // darkness.
@@ -61,8 +61,8 @@ public class HpAsciiImageUtil {
                 }
                 blackMap.put(baseStr.charAt(i),black);
                 // The largest glyph size becomes the cell size for the whole picture.
-                baseValuex = Math.max(baseBitmap.getWidth(), baseValuex);
-                baseValuey = Math.max(baseBitmap.getHeight(), baseValuey);
+                cellWidth = Math.max(baseBitmap.getWidth(), cellWidth);
+                cellHeight = Math.max(baseBitmap.getHeight(), cellHeight);
                 baseBitmap.recycle();
             }
             Character[] orderBaseStrs = new Character[baseStr.length()];
@@ -72,10 +72,10 @@ public class HpAsciiImageUtil {
            //排序
             Arrays.sort(orderBaseStrs, new Comparator<Character>() {
                 @Override
-                public int compare(Character character, Character t1) {
+                public int compare(Character first, Character second) {
                     // Sorts darkest first, so dark pixels map to dense characters; equal counts
                     // keep their string order.
-                    return blackMap.get(t1)-blackMap.get(character);
+                    return blackMap.get(second)-blackMap.get(first);
                 }
             });
             final int w = bitmap.getWidth();
@@ -105,11 +105,11 @@ public class HpAsciiImageUtil {
                     if (orderPos < orderBaseStrs.length) {
                         str = "" + orderBaseStrs[orderPos];
                     }
-                    canvas.drawText(str, x + baseValuex / 2, y + baseValuey / 2 + baseY, blackPaint);
+                    canvas.drawText(str, x + cellWidth / 2, y + cellHeight / 2 + baseY, blackPaint);
                     // Steps whole cells; the float cell width is truncated when added to the int.
-                    x += baseValuex;
+                    x += cellWidth;
                 }
-                y += baseValuey;
+                y += cellHeight;
             }
             //显示彩色
             if (isShow){
@@ -185,7 +185,7 @@ public class HpAsciiImageUtil {
             }
         }
 
-        int BlurredPixels[] = new int[size];
+        int blurredPixels[] = new int[size];
         MinBlurValue minBlurVal = new MinBlurValue();
         // 最小值模糊
         minBlurVal.minBlurVal = 2;
@@ -211,18 +211,18 @@ public class HpAsciiImageUtil {
                     }
                 }
                 // 将最后的模糊值保存到数组中
-                BlurredPixels[j * width + i] = blurColor;
+                blurredPixels[j * width + i] = blurColor;
             }
         }
         // Re-reads the original pixels, since the array now holds the inverted gray.
         bmp.getPixels(pixels, 0, width, 0, 0, width, height);
         simpleRGB(pixels, width, height);
         // 灰度图片与模糊图片做颜色减淡混合
-        RandomColorBalance.getColorRGB(pixels, BlurredPixels, width, height);
-        Bitmap mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        mBitmap.setPixels(BlurredPixels, 0, width, 0, 0, width, height);
+        RandomColorBalance.getColorRGB(pixels, blurredPixels, width, height);
+        Bitmap sketchBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        sketchBitmap.setPixels(blurredPixels, 0, width, 0, 0, width, height);
         System.gc();
 
-        return mBitmap;
+        return sketchBitmap;
     }
 }
