@@ -98,7 +98,7 @@ public class HpAsciiImageUtil {
                     int b = pixelColor & 0xff;
                     r = g = b = (int) (0.299f * r + 0.587f * g + 0.114f * b);
                     // 使用灰度替换字符
-                    int orderPos = 70 * r / 255;
+                    int orderPos = orderBaseStrs.length * r / 255;
                     orderPos = Math.round(orderPos);
                     String str = " ";
                     blackPaint.setColor(Color.rgb(r, g, b));
