@@ -93,9 +93,9 @@ public final class RandomColorBalance {
                 int ga = Color.green(ae);
                 int ba = Color.blue(ae);
 
-                rc = getRandColorInt(rc, ra);
-                gc = getRandColorInt(gc, ga);
-                bec = getRandColorInt(bec, ba);
+                rc = colorDodge(rc, ra);
+                gc = colorDodge(gc, ga);
+                bec = colorDodge(bec, ba);
 
                 ac[pos] = Color.argb(255, rc, gc, bec);
             }
@@ -103,7 +103,7 @@ public final class RandomColorBalance {
     }
 
     /** 灰度值与模糊值做颜色减淡的结果,不超过255 */
-    private static int getRandColorInt(int rc, int ra) {
+    private static int colorDodge(int rc, int ra) {
 
         // Colour dodge: dividing by 256 minus ra keeps the divisor at least 1; e.g. rc 100, ra 128
         // gives 200.
