@@ -3,7 +3,7 @@ package com.example.module_hp_ascii_image.utils;
 /**
  * Holds the blur reach in pixels; the sketch filter sets it to 2.
  */
-public final class MinBlurValue extends ImageFilerName {
+public final class MinBlurValue extends ImageFilterName {
     /**
      * Package-private so the sketch filter can set it directly.
      */
