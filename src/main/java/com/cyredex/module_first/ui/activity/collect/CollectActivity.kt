@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>() {
 
     /**
-     * Selects the tab: 0 loads type 0 pictures into adapter1, 1 loads type 1 into adapter.
+     * Selects the tab: 0 loads type 0 pictures into wallpaperAdapter, 1 loads type 1 into
+     * avatarAdapter.
      */
     private var position = 0
 
@@ -32,13 +33,13 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
     }
 
     // 使用 'lateinit' 延迟初始化 PictureDataBase 实例
-    lateinit var pictureDao: PictureDataBase
+    lateinit var pictureDataBase: PictureDataBase
 
     override fun initView() {
 
         ToastUtils.showLong("长按图片可删除")
 
-        pictureDao = PictureDataBase.getDatabase(this)
+        pictureDataBase = PictureDataBase.getDatabase(this)
 
         initData()
 
@@ -65,55 +66,55 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
     private fun initData() {
         collectJob?.cancel()
 
-        val adapter = CollectAdapter2()
-        val adapter1 = CollectAdapter()
+        val avatarAdapter = CollectAdapter2()
+        val wallpaperAdapter = CollectAdapter()
 
         //删除图片用的
-        val list: MutableList<PictureData> = ArrayList()
+        val shownPictures: MutableList<PictureData> = ArrayList()
 
 
         if(position==0){
 
             // The query is built here but runs only when collect starts.
-            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(0)
+            val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(0)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
-            binding.list.adapter = adapter1
+            binding.list.adapter = wallpaperAdapter
 
 
             // 启动一个协程，用于异步处理流数据
             collectJob = lifecycleScope.launch {
 
-                // Each emission replaces the contents of list, so list always mirrors what
-                // adapter1 shows and a click position can index it directly.
+                // Each emission replaces the contents of shownPictures, so it always mirrors what
+                // wallpaperAdapter shows and a click position can index it directly.
                 wallpapers.collect { newData ->
-                    adapter1.setNewData(newData)
-                    list.clear()
-                    list.addAll(newData)
+                    wallpaperAdapter.setNewData(newData)
+                    shownPictures.clear()
+                    shownPictures.addAll(newData)
                 }
             }
 
         }else{
 
-            val wallpapers = pictureDao.pictureDao().loadWallpapersByType(1)
+            val wallpapers = pictureDataBase.pictureDao().loadWallpapersByType(1)
 
             binding.list.layoutManager = GridLayoutManager(this, 2)
-            binding.list.adapter = adapter
+            binding.list.adapter = avatarAdapter
 
             // 启动一个协程，用于异步处理流数据
             collectJob = lifecycleScope.launch {
 
-                // Same mirroring as the other branch: list tracks adapter's data for the
-                // long-click delete.
+                // Same mirroring as the other branch: shownPictures tracks avatarAdapter's data for
+                // the long-click delete.
                 wallpapers.collect { newData ->
-                    adapter.setNewData(newData)
-                    list.clear()
-                    list.addAll(newData)
+                    avatarAdapter.setNewData(newData)
+                    shownPictures.clear()
+                    shownPictures.addAll(newData)
                 }
             }
         }
 
-        adapter1.setOnItemChildLongClickListener { adapter, view, position ->
+        wallpaperAdapter.setOnItemChildLongClickListener { adapter, view, position ->
 
             MessageDialog.build()
                 .setMessage("确定要删除照片吗？")
@@ -125,9 +126,9 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                         // position here is the lambda parameter, the clicked row, not the activity
                         // field that selects the tab.
                         val idsToDelete =
-                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+                            listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteByIds(idsToDelete)
                     }
 
                     // The delete runs in its own coroutine, so the dialog closes before the row is
@@ -137,7 +138,7 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
             true
         }
 
-        adapter.setOnItemChildLongClickListener { adapter, view, position ->
+        avatarAdapter.setOnItemChildLongClickListener { adapter, view, position ->
 
             MessageDialog.build()
                 .setMessage("确定要删除照片吗？")
@@ -147,9 +148,9 @@ class CollectActivity : BaseMvvmActivity<ActivityCollectBinding, BaseViewModel>(
                 .setOkButton { dialog, v ->
                     lifecycleScope.launch {
                         val idsToDelete =
-                            listOf(list[position].uid) // 将要删除的 uid 放入列表
+                            listOf(shownPictures[position].uid) // 将要删除的 uid 放入列表
 
-                        pictureDao.pictureDao().deleteDById(idsToDelete)
+                        pictureDataBase.pictureDao().deleteByIds(idsToDelete)
                     }
 
                     false // false- 立即关闭当前弹窗

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * saved/unsaved icon follows the page shown.
  */
 class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, BaseViewModel>() {
-    lateinit var pictureDao: PictureDataBase
+    lateinit var pictureDataBase: PictureDataBase
 
     /**
      * Index of the page currently shown; the download and collect handlers read it, so it must
@@ -51,7 +51,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
 
     override fun initView() {
         QMUIStatusBarHelper.translucent(this)
-        pictureDao = PictureDataBase.getDatabase(this)
+        pictureDataBase = PictureDataBase.getDatabase(this)
         // Chooses which list and adapter are used; absent extra defaults to 0, the Home.Sub
         // branch.
         val detailsItem = intent.getIntExtra("detailsItem", 0)
@@ -59,7 +59,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
         position = picture
         // 获取传递的列表数据
         val details: ArrayList<Home.Sub>?
-        val details2: List<String>?
+        val detailUrls: List<String>?
         //兼容T版本以上传参
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Both lists are read from the same "details" key; only the one matching detailsItem
@@ -67,13 +67,13 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // kind.
             details =
                 intent.getParcelableArrayListExtra("details", Home.Sub::class.java)
-            details2 =
+            detailUrls =
                 intent.getStringArrayListExtra("details")
         } else {
             details = intent.getParcelableArrayListExtra(
                 "details"
             )
-            details2 =
+            detailUrls =
                 intent.getStringArrayListExtra("details")
         }
 
@@ -85,11 +85,11 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             // 设置跳转到 picture 位置
             binding.detailPager.setCurrentItem(picture, false)
 
-            // extractImageInfo splits the URL into the (fileName, type) pair that identifies a
+            // extractImageInfo splits the URL into the (fileName, suffix) pair that identifies a
             // saved picture in the database; the same pair is used for lookup and insert.
-            var (fileName, type) = extractImageInfo(details[picture].img)
+            val (fileName, suffix) = extractImageInfo(details[picture].img)
             lifecycleScope.launch {
-                val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -97,13 +97,13 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
             }
         } else {
             // 设置适配器
-            binding.detailPager.adapter = PictureDetailsAdapter2(this, details2!!)
+            binding.detailPager.adapter = PictureDetailsAdapter2(this, detailUrls!!)
             // 设置跳转到 picture 位置
             binding.detailPager.setCurrentItem(picture, false)
 
-            var (fileName, type) = extractImageInfo(details2[picture])
+            val (fileName, suffix) = extractImageInfo(detailUrls[picture])
             lifecycleScope.launch {
-                val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                 if (isExists)
                     binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                 else
@@ -120,18 +120,18 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 //这里先预判收藏还是取消收藏
                 if (detailsItem == 0) {
                     // Re-checks saved state on every page change so the icon matches the new page.
-                    var (fileName, type) = extractImageInfo(details!![position].img)
+                    val (fileName, suffix) = extractImageInfo(details!![position].img)
                     lifecycleScope.launch {
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
                             binding.firstCollectImg.setImageResource(R.mipmap.module_wallpaper_ic11)
                     }
                 } else {
-                    var (fileName, type) = extractImageInfo(details2!![position])
+                    val (fileName, suffix) = extractImageInfo(detailUrls!![position])
                     lifecycleScope.launch {
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (isExists)
                             binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                         else
@@ -192,7 +192,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                         GlobalScope.launch(Dispatchers.IO) { // 启动协程在IO线程中执行网络操作
                             try {
                                 val url =
-                                    URL(ContentHost.url(details2!![position]))
+                                    URL(ContentHost.url(detailUrls!![position]))
 
                                 val connection = url.openConnection() as HttpURLConnection
                                 val bitmap = try {
@@ -232,17 +232,17 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                     lifecycleScope.launch {
                         // The exists check and insert run in one coroutine so a second tap after a
                         // finished insert reports it as already saved.
-                        var (fileName, type) = extractImageInfo(details!![position].img)
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val (fileName, suffix) = extractImageInfo(details!![position].img)
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (!isExists) {
                             // type records the source list: 0 for Home.Sub entries, 1 for plain
                             // URL strings.
                             var pictureData = PictureData(
                                 fileName = fileName,
-                                suffix = type,
+                                suffix = suffix,
                                 type = 0
                             )
-                            pictureDao.pictureDao().insertPicture(pictureData)
+                            pictureDataBase.pictureDao().insertPicture(pictureData)
                             // lifecycleScope already runs on the main thread; the switch keeps UI
                             // updates correct if insertPicture resumes elsewhere.
                             withContext(Dispatchers.Main) {
@@ -258,15 +258,15 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                 } else {
                     //收藏逻辑
                     lifecycleScope.launch {
-                        var (fileName, type) = extractImageInfo(details2!![position])
-                        val isExists = pictureDao.pictureDao().existsByImageFileName(fileName, type)
+                        val (fileName, suffix) = extractImageInfo(detailUrls!![position])
+                        val isExists = pictureDataBase.pictureDao().existsByImageFileName(fileName, suffix)
                         if (!isExists) {
                             var pictureData = PictureData(
                                 fileName = fileName,
-                                suffix = type,
+                                suffix = suffix,
                                 type = 1
                             )
-                            pictureDao.pictureDao().insertPicture(pictureData)
+                            pictureDataBase.pictureDao().insertPicture(pictureData)
                             withContext(Dispatchers.Main) {
                                 binding.firstCollectImg.setImageResource(R.mipmap.module_first_ic10)
                                 ToastUtils.showLong("收藏成功")
