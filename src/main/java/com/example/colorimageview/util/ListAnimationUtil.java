@@ -19,8 +19,7 @@ public class ListAnimationUtil {
         // The alpha adapter wraps the original and the scale adapter wraps that, so items fade and
         // scale in together.
         AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(adapter);
-        ScaleInAnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(alphaInAnimationAdapter);
-        return scaleAdapter;
+        return new ScaleInAnimationAdapter(alphaInAnimationAdapter);
     }
 
     /**
@@ -30,7 +29,6 @@ public class ListAnimationUtil {
      * @return 添加了动画的adapter
      */
     public static AlphaInAnimationAdapter addAlphaAnim(RecyclerView.Adapter adapter) {
-        AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(adapter);
-        return alphaInAnimationAdapter;
+        return new AlphaInAnimationAdapter(adapter);
     }
 }
