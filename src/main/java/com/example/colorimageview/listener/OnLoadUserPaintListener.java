@@ -5,7 +5,7 @@ import com.example.colorimageview.model.bean.LocalImageBean;
 import java.util.List;
 
 /**
- * Descriptionï¼šCallback after loading user image data
+ * Description：Callback after loading user image data
  */
 
 public interface OnLoadUserPaintListener {
