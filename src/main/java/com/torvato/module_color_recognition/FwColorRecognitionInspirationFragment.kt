@@ -76,8 +76,8 @@ class FwColorRecognitionInspirationFragment :
                     // An empty or missing body becomes an empty string, which JSONArray rejects
                     // with a JSONException; a body that does not parse fails like the network.
                     try {
-                        val string = response.body?.string() ?: ""
-                        val jsonArray = JSONArray(string)
+                        val jsonString = response.body?.string() ?: ""
+                        val jsonArray = JSONArray(jsonString)
                         for (i in 0 until jsonArray.length()) {
                             var colorCardType: ColorCardType = Gson().fromJson(
                                 jsonArray.get(i).toString(),

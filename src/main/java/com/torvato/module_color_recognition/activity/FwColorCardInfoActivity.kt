@@ -33,7 +33,7 @@ import org.json.JSONArray
  */
 @Route(path = "/module_color_recognition/route/FwColorCardInfoActivity")
 class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding, BaseViewModel>() {
-    private var colorCardType = 0
+    private var colorCardTypeIndex = 0
     private var colorCardInfoIndex =0
     private var clipboardManager: ClipboardManager? = null
     /**
@@ -53,7 +53,7 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
         BaseUtils.setStatusBarLucency(this)
         // The two extras are positions, not ids: the group index in the catalog array and the card
         // index within that group's sub list.
-        colorCardType = intent.getIntExtra("colorCardType",0)
+        colorCardTypeIndex = intent.getIntExtra("colorCardType",0)
         colorCardInfoIndex = intent.getIntExtra("colorCardInfo",0)
         clipboardManager = mContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
@@ -91,9 +91,7 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
                         // The OkHttp callback runs off the main thread, so parsing happens here
                         // and only view updates are posted to Main. An index past the array end
                         // throws from JSONArray.get.
-                        val item = jsonArray.get(colorCardType).toString()
-                        // This local shadows the int field colorCardType; from here on the name
-                        // refers to the parsed group.
+                        val item = jsonArray.get(colorCardTypeIndex).toString()
                         val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
                         colorCardInfo = colorCardType.sub[colorCardInfoIndex]
                     } catch (e: Exception) {

@@ -31,7 +31,7 @@ import org.json.JSONArray
 @Route(path = "/module_color_recognition/router/FwColorCardListActivity")
 class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding, BaseViewModel>() {
 
-    private var colorCardType = 0
+    private var colorCardTypeIndex = 0
     var colorCardInfoAdapter = ColorCardInfoAdapter()
     var colorCardList = listOf<ColorCardInfo>()
 
@@ -54,7 +54,7 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
         }
         // Group index into the catalog array; it is forwarded unchanged to the detail screen so
         // both screens resolve the same group.
-        colorCardType = intent.getIntExtra("colorCardType",0)
+        colorCardTypeIndex = intent.getIntExtra("colorCardType",0)
 
         binding.rvColorCardList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rvColorCardList.adapter = colorCardInfoAdapter
@@ -63,7 +63,7 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
         // order the detail screen reads.
         colorCardInfoAdapter.setOnItemClickListener { adapter, view, index ->
             ARouter.getInstance().build("/module_color_recognition/route/FwColorCardInfoActivity")
-                .withInt("colorCardType", colorCardType)
+                .withInt("colorCardType", colorCardTypeIndex)
                 .withInt("colorCardInfo", index)
                 .navigation()
         }
@@ -92,9 +92,7 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
                     try {
                         val jsonString = response.body?.string() ?: ""
                         val jsonArray = JSONArray(jsonString)
-                        val item = jsonArray.get(colorCardType).toString()
-                        // Shadows the int field; colorCardType below is the parsed group, whose
-                        // title and sub list are used.
+                        val item = jsonArray.get(colorCardTypeIndex).toString()
                         val colorCardType = Gson().fromJson(item, ColorCardType::class.java)
                         colorCardList = colorCardType.sub
                         // Views may only be touched on the main thread, hence the switch from the

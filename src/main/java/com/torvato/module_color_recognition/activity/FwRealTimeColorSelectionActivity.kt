@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColorSelectionBinding, BaseViewModel>() {
     val colors: MutableList<String> = mutableListOf()
     private var timer:Timer = Timer()
-    private var isStart:Boolean = true
+    private var canSample:Boolean = true
     override fun initLayout(): Int {
         return R.layout.activity_fw_real_time_color_selection
     }
@@ -49,8 +49,8 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
         }
         var task:TimerTask = object :TimerTask(){
             override fun run() {
-                if (!isStart){
-                    isStart = true
+                if (!canSample){
+                    canSample = true
                 }
             }
         }
@@ -108,7 +108,7 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
                 val image: Image = frame.getData()
                 val cameraWidth = image.width
                 val cameraHeight = image.height
-                val buffer: ByteBuffer = image.getPlanes()[0].getBuffer()
+                val yBuffer: ByteBuffer = image.getPlanes()[0].getBuffer()
                 val yRowStride: Int = image.getPlanes()[0].getRowStride()
                 val yPixelStride: Int = image.getPlanes()[0].getPixelStride()
                 // The image is YUV_420_888: plane 0 holds one luminance byte per pixel, planes 1
@@ -116,7 +116,7 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
                 // gathered into NV21 (Y, then V and U interleaved) for the same JPEG round trip.
                 val nv21 = ByteArray(cameraWidth * cameraHeight * 3 / 2)
                 for (y in 0 until cameraHeight) for (x in 0 until cameraWidth) {
-                    nv21[y * cameraWidth + x] = buffer.get(y * yRowStride + x * yPixelStride)
+                    nv21[y * cameraWidth + x] = yBuffer.get(y * yRowStride + x * yPixelStride)
                 }
                 val u = image.getPlanes()[1]
                 val v = image.getPlanes()[2]
@@ -134,12 +134,12 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
             }else {
                 return@addFrameProcessor
             }
-            // isStart throttles sampling: the frame processor runs on every frame, but colors are
-            // only picked again after the timer sets isStart back to true.
-            if (bitmap != null&&isStart) {
+            // canSample throttles sampling: the frame processor runs on every frame, but colors are
+            // only picked again after the timer sets canSample back to true.
+            if (bitmap != null&&canSample) {
                 // Frames arrive on CameraView's worker thread; the swatches may only be set on the main thread.
                 runOnUiThread { getRandomColorsFromBitmap(bitmap) }
-                isStart =false
+                canSample =false
             }
         }
     }
@@ -154,9 +154,9 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
         // duplicate colors are kept.
         while (colors.size<5){
             // nextInt(bound) needs a positive bound, so this expects a non-empty bitmap.
-            val randomWidth = Random.nextInt(width)
-            val randomHeight = Random.nextInt(height)
-            val color = bitmap.getPixel(randomWidth, randomHeight)
+            val x = Random.nextInt(width)
+            val y = Random.nextInt(height)
+            val color = bitmap.getPixel(x, y)
             // Masks off alpha and prints six uppercase hex digits; e.g. 0xFF12AB34 becomes
             // "#12AB34", which Color.parseColor reads back as opaque.
             val colorHex = String.format("#%06X", 0xFFFFFF.and(color))
