@@ -1,7 +1,6 @@
 package com.torvato.module_color_recognition
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.viewModel.BaseViewModel
@@ -21,8 +20,7 @@ class FwColorRecognitionMainActivity :
     override fun initView() {
         if (supportFragmentManager.findFragmentById(R.id.shell_fl) != null) return
         val fragment = FwColorRecognitionInspirationFragment()
-        var fragmentManager: FragmentManager = supportFragmentManager
-        var transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        var transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.shell_fl, fragment)
         // commit is asynchronous; the fragment is attached on a later main-thread pass.
         transaction.commit()

@@ -228,8 +228,7 @@ class FwColorRecognitionMainFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             val list = mutableListOf<ColorHistory>()
             for (i in 0 until 10) {
-                val message = "循环次数: $i"
-                println(message)
+                println("循环次数: $i")
                 list.add(ColorHistory(0, "屏幕取色", "BE5947,413738,9F4A38,E8E8E8,8FDFF6"))
             }
             val dao = AppDatabase.getDatabase(requireContext()).colorHistoryDao()

@@ -17,8 +17,7 @@ class ColorCardInfoAdapter :
     override fun convert(helper: BaseViewHolder?, item: ColorCardInfo?) {
         //加载图片
         val imageView: ImageView = helper?.getView(R.id.colorImg)!!
-        val requestManager = Glide.with(mContext)
-        requestManager.load(ContentHost.url(item?.img)).into(imageView)
+        Glide.with(mContext).load(ContentHost.url(item?.img)).into(imageView)
 
         // Throws if colors has fewer than five entries, since get is unchecked.
         val color1 = item?.colors?.get(0)
