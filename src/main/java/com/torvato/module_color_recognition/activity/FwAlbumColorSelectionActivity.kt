@@ -68,9 +68,9 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
             if (colors.size > 0) {
                 // Colors are joined by commas, e.g. "#FF0000,#00FF00,...", the same format stored
                 // in the history record.
-                val clip = ClipData.newPlainText("label", colors.joinToString(",") { it })
+                val clip = ClipData.newPlainText("label", colors.joinToString(","))
                 clipboardManager!!.setPrimaryClip(clip)
-                Toaster.show(colors.joinToString(",") { it } + "\n已复制到剪贴板")
+                Toaster.show(colors.joinToString(",") + "\n已复制到剪贴板")
             } else {
                 Toaster.show("暂无颜色数据，请稍候")
             }
@@ -84,7 +84,7 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
             if (colors.size > 0) {
                 // Room insert runs on the IO dispatcher; the joined string is taken at the tap, on
                 // the main thread, so a refresh in between does not change what is saved.
-                val joined = colors.joinToString(",") { it}
+                val joined = colors.joinToString(",")
                 lifecycleScope.launch(Dispatchers.IO) {
                     val colorHistory = ColorHistory(
                         id = 0,

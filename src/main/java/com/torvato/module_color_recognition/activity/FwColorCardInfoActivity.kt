@@ -63,9 +63,9 @@ class FwColorCardInfoActivity : BaseMvvmActivity<ActivityFwColorCardInfoBinding,
                 return@setOnClickListener
             }
             // Copies every color of the card, comma-joined, not just the five that are displayed.
-            val clipData = ClipData.newPlainText("label",colorCardInfo.colors.joinToString(separator = ",") { it })
+            val clipData = ClipData.newPlainText("label",colorCardInfo.colors.joinToString(separator = ","))
             clipboardManager!!.setPrimaryClip(clipData)
-            Toaster.show(colorCardInfo.colors.joinToString(separator = ",") { it }+"\n已复制到剪贴板")
+            Toaster.show(colorCardInfo.colors.joinToString(separator = ",")+"\n已复制到剪贴板")
         }
         getData()
     }

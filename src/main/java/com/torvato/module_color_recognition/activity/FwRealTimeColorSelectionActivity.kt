@@ -61,9 +61,9 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
             // Before the first sampled frame the list is empty, so the user is told to wait
             // instead of copying.
             if (colors.size>0) {
-                val clip = ClipData.newPlainText("label", colors.map { "$it" }.joinToString(","))
+                val clip = ClipData.newPlainText("label", colors.joinToString(","))
                 clipboardManager!!.setPrimaryClip(clip)
-                Toaster.show(colors.map { "$it" }.joinToString(",") + "\n已复制到剪贴板")
+                Toaster.show(colors.joinToString(",") + "\n已复制到剪贴板")
             }else{
                 Toaster.show("暂无颜色数据，请稍候")
             }
@@ -71,7 +71,7 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
         binding.saveBtn.setOnClickListener {
             if (colors.size>0) {
                 // Joined at the tap, on the main thread where the frames' colors are set.
-                val joined = colors.map { "$it" }.joinToString(",")
+                val joined = colors.joinToString(",")
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Id 0 is passed for each new record, and the colors are stored as one
                     // comma-separated string.
