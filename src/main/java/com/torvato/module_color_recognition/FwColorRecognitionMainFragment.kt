@@ -156,7 +156,7 @@ class FwColorRecognitionMainFragment :
         getAllColors()
         binding.rvColorHistory.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rvColorHistory.adapter = colorHistoryAdapter
-        colorHistoryAdapter.setOnItemChildClickListener { adapter, view, position ->
+        colorHistoryAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.copyBtn) {
                 // Reads colorHistories by the adapter position at click time; getAllColors replaces
                 // it on Main together with the adapter's data, so it matches the rows shown.

@@ -113,7 +113,7 @@ class FwAlbumColorSelectionActivity : BaseMvvmActivity<ActivityFwAlbumColorSelec
                     val media = result[0]
                     // decodeFile returns null for a file it cannot decode, which leaves the color
                     // boxes unchanged and the list empty.
-                    currentBitmap = BitmapFactory.decodeFile(media?.realPath)
+                    currentBitmap = BitmapFactory.decodeFile(media.realPath)
                     getRandomColorsFromBitmap()
                     binding.ivImage.setImageBitmap(currentBitmap)
                 }

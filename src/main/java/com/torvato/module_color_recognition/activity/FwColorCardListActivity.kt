@@ -61,7 +61,7 @@ class FwColorCardListActivity : BaseMvvmActivity<ActivityFwColorCardListBinding,
 
         // The clicked position is passed as the card index, so list order must match the sub list
         // order the detail screen reads.
-        colorCardInfoAdapter.setOnItemClickListener { adapter, view, index ->
+        colorCardInfoAdapter.setOnItemClickListener { _, _, index ->
             ARouter.getInstance().build("/module_color_recognition/route/FwColorCardInfoActivity")
                 .withInt("colorCardType", colorCardTypeIndex)
                 .withInt("colorCardInfo", index)

@@ -90,7 +90,7 @@ class FwRealTimeColorSelectionActivity : BaseMvvmActivity<ActivityFwRealTimeColo
         }
         binding.camera.setLifecycleOwner(this)
         // Only the 1080x1080 size is offered to the camera selector.
-        binding.camera.setPictureSize { sizes ->
+        binding.camera.setPictureSize { _ ->
             listOf(Size(1080,1080)) // 设置为 1080x1080 分辨率
         }
         binding.camera.addFrameProcessor { frame ->

@@ -27,10 +27,10 @@ class ColorCardInfoAdapter :
         val color5 = item?.colors?.get(4)
 
         // Color.parseColor needs a form like "#RRGGBB" and throws on null or unparsable strings.
-        helper?.setBackgroundColor(R.id.color1, Color.parseColor(color1))
-        helper?.setBackgroundColor(R.id.color2, Color.parseColor(color2))
-        helper?.setBackgroundColor(R.id.color3, Color.parseColor(color3))
-        helper?.setBackgroundColor(R.id.color4, Color.parseColor(color4))
-        helper?.setBackgroundColor(R.id.color5, Color.parseColor(color5))
+        helper.setBackgroundColor(R.id.color1, Color.parseColor(color1))
+        helper.setBackgroundColor(R.id.color2, Color.parseColor(color2))
+        helper.setBackgroundColor(R.id.color3, Color.parseColor(color3))
+        helper.setBackgroundColor(R.id.color4, Color.parseColor(color4))
+        helper.setBackgroundColor(R.id.color5, Color.parseColor(color5))
     }
 }

@@ -27,10 +27,10 @@ class ColorCardTypeInfoAdapter :
         val color5 = item?.colors?.get(4)
 
         // Color.parseColor throws on null or unparsable strings, failing the whole bind.
-        helper?.setBackgroundColor(R.id.color1, Color.parseColor(color1))
-        helper?.setBackgroundColor(R.id.color2, Color.parseColor(color2))
-        helper?.setBackgroundColor(R.id.color3, Color.parseColor(color3))
-        helper?.setBackgroundColor(R.id.color4, Color.parseColor(color4))
-        helper?.setBackgroundColor(R.id.color5, Color.parseColor(color5))
+        helper.setBackgroundColor(R.id.color1, Color.parseColor(color1))
+        helper.setBackgroundColor(R.id.color2, Color.parseColor(color2))
+        helper.setBackgroundColor(R.id.color3, Color.parseColor(color3))
+        helper.setBackgroundColor(R.id.color4, Color.parseColor(color4))
+        helper.setBackgroundColor(R.id.color5, Color.parseColor(color5))
     }
 }
