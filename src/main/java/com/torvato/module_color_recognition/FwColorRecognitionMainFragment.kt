@@ -156,7 +156,7 @@ class FwColorRecognitionMainFragment :
         getAllColors()
         binding.rvColorHistory.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rvColorHistory.adapter = colorHistoryAdapter
-        colorHistoryAdapter.setOnItemChildClickListener { adapter, view, position ->
+        colorHistoryAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.copyBtn) {
                 // Reads colorHistories by the adapter position at click time; getAllColors replaces
                 // it on Main together with the adapter's data, so it matches the rows shown.
@@ -228,8 +228,7 @@ class FwColorRecognitionMainFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             val list = mutableListOf<ColorHistory>()
             for (i in 0 until 10) {
-                val message = "循环次数: $i"
-                println(message)
+                println("循环次数: $i")
                 list.add(ColorHistory(0, "屏幕取色", "BE5947,413738,9F4A38,E8E8E8,8FDFF6"))
             }
             val dao = AppDatabase.getDatabase(requireContext()).colorHistoryDao()

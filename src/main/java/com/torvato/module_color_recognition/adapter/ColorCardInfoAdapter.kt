@@ -17,8 +17,7 @@ class ColorCardInfoAdapter :
     override fun convert(helper: BaseViewHolder?, item: ColorCardInfo?) {
         //加载图片
         val imageView: ImageView = helper?.getView(R.id.colorImg)!!
-        val requestManager = Glide.with(mContext)
-        requestManager.load(ContentHost.url(item?.img)).into(imageView)
+        Glide.with(mContext).load(ContentHost.url(item?.img)).into(imageView)
 
         // Throws if colors has fewer than five entries, since get is unchecked.
         val color1 = item?.colors?.get(0)
@@ -28,10 +27,10 @@ class ColorCardInfoAdapter :
         val color5 = item?.colors?.get(4)
 
         // Color.parseColor needs a form like "#RRGGBB" and throws on null or unparsable strings.
-        helper?.setBackgroundColor(R.id.color1, Color.parseColor(color1))
-        helper?.setBackgroundColor(R.id.color2, Color.parseColor(color2))
-        helper?.setBackgroundColor(R.id.color3, Color.parseColor(color3))
-        helper?.setBackgroundColor(R.id.color4, Color.parseColor(color4))
-        helper?.setBackgroundColor(R.id.color5, Color.parseColor(color5))
+        helper.setBackgroundColor(R.id.color1, Color.parseColor(color1))
+        helper.setBackgroundColor(R.id.color2, Color.parseColor(color2))
+        helper.setBackgroundColor(R.id.color3, Color.parseColor(color3))
+        helper.setBackgroundColor(R.id.color4, Color.parseColor(color4))
+        helper.setBackgroundColor(R.id.color5, Color.parseColor(color5))
     }
 }
