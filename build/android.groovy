@@ -1,5 +1,5 @@
 // Android build steps that Maven has no plugin for, run by gmavenplus in `initialize`:
-// 1. copies src/main/java less the packages in ${excluded.packages} to target/src-main;
+// 1. copies src/main/java to target/src-main;
 // 2. explodes each AAR dependency and puts its classes.jar (and libs/*.jar) on the classpath;
 // 3. compiles src/main/res and every AAR's res with Debian's aapt into target/resources.ap_ and R
 //    classes, pinning the ids of the committed R.java files through a generated public.xml;
@@ -21,12 +21,10 @@ def target = new File(project.build.directory)
 def javaSrc = new File(base, 'src/main/java')
 
 // 1. sources
-def excluded = project.properties['excluded.packages'].split(/[,\s]+/).findAll { it }
 def srcMain = new File(target, 'src-main')
 srcMain.deleteDir()
 javaSrc.eachFileRecurse(FileType.FILES) { f ->
     def rel = javaSrc.toPath().relativize(f.toPath()).toString().replace('\\', '/')
-    if (excluded.any { rel.startsWith(it + '/') }) return
     def out = new File(srcMain, rel)
     out.parentFile.mkdirs()
     out.bytes = f.bytes
