@@ -155,19 +155,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                                 // after tapping can download the newly shown page.
                                 val url = URL(ContentHost.url(details!![position].img))
 
-                                val connection = url.openConnection() as HttpURLConnection
-                                // The stream is closed and the connection ended whether or not
-                                // the picture arrives.
-                                val bitmap = try {
-                                    connection.doInput = true
-                                    connection.connect()
-                                    val inputStream = connection.inputStream
-                                    // decodeStream returns null for data it cannot decode; that
-                                    // null is passed on to saveBitmapToGallery.
-                                    inputStream.use { BitmapFactory.decodeStream(it) }
-                                } finally {
-                                    connection.disconnect()
-                                }
+                                val bitmap = downloadBitmap(url)
 
                                 // A random UUID is used as the file name, so downloading the same
                                 // image twice creates two gallery entries.
@@ -194,15 +182,7 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                                 val url =
                                     URL(ContentHost.url(detailUrls!![position]))
 
-                                val connection = url.openConnection() as HttpURLConnection
-                                val bitmap = try {
-                                    connection.doInput = true
-                                    connection.connect()
-                                    val inputStream = connection.inputStream
-                                    inputStream.use { BitmapFactory.decodeStream(it) }
-                                } finally {
-                                    connection.disconnect()
-                                }
+                                val bitmap = downloadBitmap(url)
 
                                 saveBitmapToGallery(
                                     this@PictureDetailsActivity,
@@ -279,6 +259,22 @@ class PictureDetailsActivity : BaseMvvmActivity<ActivityPictureDetailsBinding, B
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Downloads and decodes the picture at url; the stream is closed and the connection ended
+     * whether or not the picture arrives. decodeStream returns null for data it cannot decode, and
+     * that null is passed on to saveBitmapToGallery.
+     */
+    private fun downloadBitmap(url: URL) = (url.openConnection() as HttpURLConnection).let { connection ->
+        try {
+            connection.doInput = true
+            connection.connect()
+            val inputStream = connection.inputStream
+            inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
         }
     }
 }
